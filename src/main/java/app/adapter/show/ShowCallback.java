@@ -1,0 +1,7 @@
+package app.adapter.show;
+
+/**
+ * Declares no members.
+ */
+public interface ShowCallback {
+}

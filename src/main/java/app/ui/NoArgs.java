@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Empty type accepted by one LinkData constructor. It carries no fields.
+ */
+public class NoArgs {
+}

@@ -1,0 +1,428 @@
+package com.brilarel.ravibrowserxlr;
+
+import a.b.c.k;
+import a.o.m;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.media.AudioManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.speech.RecognitionListener;
+import android.speech.RecognizerIntent;
+import android.speech.SpeechRecognizer;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.navigation.NavController;
+
+import app.data.prefs.AppPreferences;
+import app.view.listeners.AgreeListener;
+import app.view.listeners.DayNightListener;
+import app.view.listeners.DisagreeListener;
+import app.view.listeners.DismissListener;
+import app.view.listeners.ExitListener;
+import app.view.listeners.OkListener;
+import app.view.listeners.PrivacyListener;
+import app.view.listeners.TouListener;
+
+import java.util.ArrayDeque;
+import java.util.HashSet;
+import java.util.Locale;
+
+/**
+ * Hosts the first-launch agreement dialog, connects the toolbar to the navigation host, and mutes
+ * the music stream while the activity is resumed. The speech fields are static, so every instance
+ * of this activity shares them.
+ */
+public class MainActivity extends k {
+
+    public NavController navController;
+    public AppPreferences agreementPrefs;
+    public static boolean speechEnabled;
+    public static Intent recognizerIntent;
+    public static SpeechRecognizer speechRecognizer;
+    public boolean listening = false;
+    public RecognitionListener recognitionListener;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        // If IS_AGREE is stored as true, the dialog is skipped and only the microphone permission
+        // is requested. A missing value reads as false, so the dialog appears on a fresh install.
+        Boolean isFirstTime = (agreementPrefs = new AppPreferences(this, "agree")).preferences.getBoolean("IS_AGREE", false);
+        if (isFirstTime) {
+            requestAudioPermission();
+        } else {
+            //  Alert Dialog Builder Pop
+            final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            final View customLayout = LayoutInflater.from(this).inflate(R.layout.dialog_welcome, null);
+            TextView welcomeTv = customLayout.findViewById(R.id.welcome_text);
+            TextView descTv = customLayout.findViewById(R.id.desc_textview);
+            TextView touTv = customLayout.findViewById(R.id.tou_textview);
+            TextView ppTv = customLayout.findViewById(R.id.pp_textView);
+            TextView disagreeTv = customLayout.findViewById(R.id.disagree_tv);
+            TextView agreeTv = customLayout.findViewById(R.id.agree_tv);
+            TextView exitTv = customLayout.findViewById(R.id.exit_tv);
+            TextView okTv = customLayout.findViewById(R.id.ok_tv);
+
+
+            String welcomeMsg = String.format("Welcome to %s. Please read the following agreement carefully before using %s. You need to agree to and accept all the terms and conditions before you start using our service.", getString(R.string.app_name), getString(R.string.app_name));
+            descTv.setText(welcomeMsg);
+            builder.setView(customLayout);
+            // The dialog is created before the listeners are attached because AgreeListener needs
+            // a reference to it.
+            final AlertDialog dialog = builder.create();
+            // Disagree Button Click Listner
+            disagreeTv.setOnClickListener(new DisagreeListener(welcomeTv, descTv, disagreeTv, agreeTv, touTv, ppTv, exitTv, okTv));
+            // Ok Button Click Listner
+            okTv.setOnClickListener(new OkListener(welcomeTv, descTv, welcomeMsg, exitTv, okTv, disagreeTv, agreeTv, touTv, ppTv));
+            // Exit Button Click Listner
+            exitTv.setOnClickListener(new ExitListener(this));
+            // Agree Button Click Listner
+            agreeTv.setOnClickListener(new AgreeListener(this, dialog));
+            // Privacy Policy Text Click Listner
+            ppTv.setOnClickListener(new PrivacyListener(this));
+            // Term us Use Text Click Listner
+            touTv.setOnClickListener(new TouListener(this));
+
+            WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+            // Copies the window's current attributes so that only width and height change. Both
+            // sizes are raw pixels (600 by 600), not dp.
+            layoutParams.copyFrom(dialog.getWindow().getAttributes());
+            layoutParams.width = 600;
+            layoutParams.height = 600;
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            // With both flags cleared, back presses and outside taps do nothing, so the dialog can
+            // only close through its own buttons.
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.setCancelable(false);
+            dialog.show();
+            // Applied after show() so that the 600-pixel size is set on the window as it is
+            // displayed.
+            dialog.getWindow().setAttributes(layoutParams);
+        }
+
+        int compatValue = a.h.b.a_2.b_4;
+        View navHostView;
+        // From API 28 on, requireViewById throws by itself when the id is missing. The older
+        // branch reproduces that with the same exception type.
+        if (Build.VERSION.SDK_INT >= 28) {
+            navHostView = requireViewById(R.id.nav_host_fragment);
+        } else {
+            navHostView = findViewById(R.id.nav_host_fragment);
+            if (navHostView == null) {
+                throw new IllegalArgumentException("ID does not reference a View inside this Activity");
+            }
+        }
+        NavController controller = a.h.b.e_2.s(navHostView);
+        if (controller == null) {
+            throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131362109");
+        }
+        navController = controller;
+        a.o.k startDestination = navController.d;
+        if (startDestination == null) {
+            throw new IllegalStateException("You must call setGraph() before calling getGraph()");
+        }
+        HashSet<Integer> topLevelDestinations = new HashSet<>();
+        // Walk nested graphs down to the actual start destination
+        while (startDestination instanceof m) {
+            m nestedGraph = (m) startDestination;
+            startDestination = nestedGraph.h(nestedGraph.l);
+        }
+        topLevelDestinations.add(startDestination.e);
+        a.o.x.c_2 appBarConfiguration = new a.o.x.c_2(topLevelDestinations,
+                null,
+                null,
+                null);
+        a.o.x.a_2 toolbarListener = new a.o.x.b_2(this, appBarConfiguration);
+        // The listener is called once by hand for the entry already on top of h, since it is
+        // registered only afterwards. When h is empty, this call is skipped.
+        if (!navController.h.isEmpty()) {
+            a.o.f_2 topOfBackStack = navController.h.peekLast();
+            toolbarListener.a(navController, topOfBackStack.c, topOfBackStack.d);
+        }
+        navController.l.add(toolbarListener);
+
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Undoes the mute applied in onResume. On API 23 and above, adjustStreamVolume with flags
+        // 0 shows no volume UI. Below that, setStreamMute is used instead.
+        AudioManager mAlramMAnager = (AudioManager) getSystemService(AUDIO_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            mAlramMAnager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_UNMUTE, 0);
+        } else {
+            mAlramMAnager.setStreamMute(AudioManager.STREAM_MUSIC, false);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        AudioManager mAlramMAnager = (AudioManager) getSystemService(AUDIO_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // Mutes the music stream every time the activity returns to the foreground. The
+            // matching unmute happens only in onDestroy, not in onPause or onStop.
+            mAlramMAnager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_MUTE, 0);
+        } else {
+            mAlramMAnager.setStreamMute(AudioManager.STREAM_MUSIC, true);
+        }
+
+        // Recognition restarts only if startRecognition ran earlier, since that is where listening
+        // becomes true. It reuses the last listener passed in.
+        if (speechEnabled) {
+            if (listening) {
+                startRecognition(recognitionListener);
+            }
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // The static reference stays non-null after destroy(), which is what makes
+        // startRecognition rebuild a fresh recognizer instead of reusing this one.
+        if (speechRecognizer != null) {
+            speechRecognizer.destroy();
+        }
+    }
+
+    @Override
+    public boolean v() {
+        // When d() returns 1, this starts a new task aimed at the nearest suitable ancestor and
+        // returns true. For any other count it returns g().
+        if (navController.d() == 1) {
+            // Find the first ancestor whose start destination is not the current one
+            a.o.k currentDestination = navController.c();
+            m parent;
+            int childId;
+            // Climbs while the parent's l equals the child's id, which skips parents that start at
+            // the node just left. Reaching a null parent means there is nowhere to go up, so the
+            // method returns false.
+            do {
+                childId = currentDestination.e;
+                parent = currentDestination.d;
+                currentDestination = parent;
+                if (currentDestination == null) {
+                    return false;
+                }
+            } while (parent.l == childId);
+
+            Bundle args = new Bundle();
+            Activity activity = navController.b_4;
+            // Only an intent that carries data is forwarded as the deep-link intent. Any arguments
+            // from a match against d are merged into args.
+            if (activity != null &&
+                    activity.getIntent() != null &&
+                    navController.b_4.getIntent().getData() != null) {
+                args.putParcelable("android-support-nav:controller:deepLinkIntent", navController.b_4.getIntent());
+                a.o.k.a_2 matchingDeepLink = navController.d.e(
+                        new a.o.j(navController.b_4.getIntent()));
+                if (matchingDeepLink != null) {
+                    args.putAll(matchingDeepLink.c.a(matchingDeepLink.d));
+                }
+            }
+
+            Intent newIntent;
+            Context context = navController.a_5;
+            // An Activity context targets its own class. Any other context uses the package launch
+            // intent, or an empty Intent when the package has none.
+            if (context instanceof Activity) {
+                newIntent = new Intent(context, context.getClass());
+            } else {
+                newIntent = context.getPackageManager()
+                        .getLaunchIntentForPackage(context.getPackageName());
+                if (newIntent == null) {
+                    newIntent = new Intent();
+                }
+            }
+            // NEW_TASK together with CLEAR_TASK replaces the current task, so the rebuilt back
+            // stack starts clean.
+            newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+                    | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            m graph = navController.d;
+            if (graph == null) {
+                throw new IllegalStateException("You must call setGraph() before calling getGraph()");
+            }
+            int destId = currentDestination.e;
+            ArrayDeque<a.o.k> hierarchy = new ArrayDeque<>();
+            hierarchy.add(graph);
+            a.o.k matchingDestination = null;
+            // Breadth-first search from the root graph for the node whose id equals the ancestor's
+            // id. It stops at the first match, and reaching no match throws below.
+            while (!hierarchy.isEmpty() && matchingDestination == null) {
+                a.o.k node = hierarchy.poll();
+                if (node.e == destId) {
+                    matchingDestination = node;
+                } else if (node instanceof m) {
+                    m.a it = new m.a((m) node);
+                    while (it.hasNext()) {
+                        hierarchy.add((a.o.k) it.next());
+                    }
+                }
+            }
+            if (matchingDestination == null) {
+                throw new IllegalArgumentException("Navigation destination " +
+                        a.o.k.d(context, destId) +
+                        " cannot be found in the navigation graph " + graph);
+            }
+            newIntent.putExtra("android-support-nav:controller:deepLinkIds", matchingDestination.b());
+            newIntent.putExtra("android-support-nav:controller:deepLinkExtras", args);
+            // Fails here, before anything is launched, if b() produced no id array.
+            if (newIntent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
+                throw new IllegalStateException("You must call setDestination() before" +
+                        " constructing the deep link");
+            }
+            a.h.b.g taskStackBuilder = new a.h.b.g(context);
+            taskStackBuilder.a(new Intent(newIntent));
+            // Every intent held in c gets the launching intent attached, not only the one added
+            // just above.
+            for (int i = 0; i < taskStackBuilder.c.size(); i++) {
+                taskStackBuilder.c.get(i).putExtra("android-support-nav:controller:deepLinkIntent", newIntent);
+            }
+            taskStackBuilder.c();
+            Activity finishingActivity = navController.b_4;
+            if (finishingActivity != null) {
+                // The current activity finishes only after c() has run on the builder.
+                finishingActivity.finish();
+            }
+            return true;
+        }
+        return navController.g();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.action_menu, menu);
+        MenuItem item = menu.findItem(R.id.action_day_night);
+        item.setActionView(R.layout.switch_item);
+        SwitchCompat darkModeSwitch = item.getActionView().findViewById(R.id.light_dark_switch);
+        darkModeSwitch.setOnCheckedChangeListener(new DayNightListener(this));
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // All three menu items open the same page.
+        if (item.getItemId() == R.id.action_pp || item.getItemId() == R.id.action_tou || item.getItemId() == R.id.action_au) {
+            showWebPage("https://google.com");
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (speechRecognizer != null) {
+            speechRecognizer.stopListening();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // 1000 matches the code sent from requestAudioPermission. Only the first result is
+        // reported, and an empty result array shows no toast.
+        switch (requestCode) {
+            case 1000:
+                if (grantResults.length > 0) {
+                    Toast.makeText(this, grantResults[0] == PackageManager.PERMISSION_GRANTED ? "Permission Granted." : "Permission required.", Toast.LENGTH_SHORT).show();
+                }
+                break;
+        }
+    }
+
+    /**
+     * Replaces the static recognizer and intent without destroying the old recognizer, so a caller
+     * must destroy it first, as startRecognition does.
+     */
+    public void initRecognizer() {
+        speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
+        recognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+        recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+        recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+    }
+
+    public final void showWebPage(String url) {
+        //  Alert Dialog Builder Pop
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        final View customLayout = LayoutInflater.from(this).inflate(R.layout.dialog_webview, null);
+        TextView okTv = customLayout.findViewById(R.id.ok_tv);
+        WebView webView = customLayout.findViewById(R.id.webview);
+        // A plain WebViewClient keeps link navigation inside this WebView instead of handing it to
+        // another app.
+        webView.setWebViewClient(new WebViewClient());
+        webView.loadUrl(url);
+        builder.setView(customLayout);
+        final AlertDialog dialog = builder.create();
+        // Ok Button Click Listner
+        okTv.setOnClickListener(new DismissListener(dialog));
+
+        // Uses the same pixel sizing as the welcome dialog, except 800 tall.
+        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+        layoutParams.copyFrom(dialog.getWindow().getAttributes());
+        layoutParams.width = 600;
+        layoutParams.height = 800;
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        dialog.show();
+        dialog.getWindow().setAttributes(layoutParams);
+    }
+
+
+    public void startRecognition(RecognitionListener listener) {
+        if (speechEnabled) {
+
+            // Every start destroys the existing recognizer and builds a fresh one with a fresh
+            // intent.
+            if (speechRecognizer != null) {
+                speechRecognizer.destroy();
+                initRecognizer();
+            }
+
+            speechRecognizer.startListening(recognizerIntent);
+            recognitionListener = listener;
+
+            if (speechRecognizer != null) {
+                speechRecognizer.setRecognitionListener(listener);
+            }
+
+            // Marks recognition as active so that onResume restarts it with the stored listener.
+            listening = true;
+
+        }
+    }
+
+
+    public final void requestAudioPermission() {
+        if (Build.VERSION.SDK_INT >= 23) {
+            String[] PERMISSIONS = {Manifest.permission.RECORD_AUDIO};
+            // Asks only on API 23 and above, and only when RECORD_AUDIO is not already granted.
+            // The code 1000 is checked in onRequestPermissionsResult.
+            if (!(a.h.c.a_2.a(this, PERMISSIONS[0]) == PackageManager.PERMISSION_GRANTED)) {
+                a.h.b.a_2.c(this, PERMISSIONS, 1000);
+            }
+        }
+    }
+}
