@@ -24,15 +24,14 @@ import b.c.a.b.a_2;
 import b.e.e.c2.h;
 import b.e.e.d0;
 import b.e.e.z1.c_2;
-import b.f.a.LinkData;
-import b.f.a.OnSearchClickListener;
-import b.f.a.OnSearchEditorActionListener;
-import b.f.a.OnSiteClickListener;
-import b.f.a.SiteAdapter;
-import b.f.a.SiteItem;
-import b.f.a.e0.HomeBinding;
-
-import c.a.a.AppPreferences;
+import app.data.prefs.AppPreferences;
+import app.ui.LinkData;
+import app.ui.OnSearchClickListener;
+import app.ui.OnSearchEditorActionListener;
+import app.ui.OnSiteClickListener;
+import app.ui.SiteAdapter;
+import app.ui.SiteItem;
+import app.ui.databinding.HomeBinding;
 
 import com.facebook.ads.NativeAd;
 
@@ -159,11 +158,11 @@ public class HomeFragment extends m implements RecognitionListener {
                         // after P has returned.
                         siteAdapter = new SiteAdapter(context, siteList, new OnSiteClickListener(this));
                         binding.searchBtn.setOnClickListener(new OnSearchClickListener(this));
-                        binding.searchEt.setOnEditorActionListener(new OnSearchEditorActionListener(this));
+                        binding.searchEditText.setOnEditorActionListener(new OnSearchEditorActionListener(this));
                         // Voice listening starts only when the flag in MainActivity is set.
                         // Results and errors are then delivered to this fragment.
-                        if (MainActivity.voiceSearchEnabled){
-                            ((MainActivity)g()).startListening(this);
+                        if (MainActivity.speechEnabled){
+                            ((MainActivity)g()).startRecognition(this);
                         }
                         return binding.root;
                     }
@@ -238,7 +237,7 @@ public class HomeFragment extends m implements RecognitionListener {
         if (error == 2 || error == 1) {
             Toast.makeText(context, "Check your network and restart " + context.getString(R.string.app_name), Toast.LENGTH_SHORT).show();
         }else {
-            ((MainActivity)g()).startListening(this);
+            ((MainActivity)g()).startRecognition(this);
         }
     }
 
@@ -281,7 +280,7 @@ public class HomeFragment extends m implements RecognitionListener {
                 Toast.makeText(context, "Try again! Command not match!", Toast.LENGTH_SHORT).show();
             }
         }
-        ((MainActivity)g()).startListening(this);
+        ((MainActivity)g()).startRecognition(this);
     }
 
     /**
@@ -294,7 +293,7 @@ public class HomeFragment extends m implements RecognitionListener {
         if (link == null) {
             throw new IllegalArgumentException("Argument \"link\" is marked as non-null but was passed a null value.");
         }
-        linkData.arguments.put("link", link);
+        linkData.args.put("link", link);
         e_2.r(binding.root).f(linkData);
     }
 

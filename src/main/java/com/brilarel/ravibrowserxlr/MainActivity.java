@@ -31,14 +31,14 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.navigation.NavController;
 
 import app.data.prefs.AppPreferences;
-import app.view.listeners.AgreeListener;
-import app.view.listeners.DayNightListener;
-import app.view.listeners.DisagreeListener;
-import app.view.listeners.DismissListener;
-import app.view.listeners.ExitListener;
-import app.view.listeners.OkListener;
-import app.view.listeners.PrivacyListener;
-import app.view.listeners.TouListener;
+import app.ui.AgreeClickListener;
+import app.ui.AgreementTextListener;
+import app.ui.DismissDialogListener;
+import app.ui.ExitClickListener;
+import app.ui.OpenGoogleAltListener;
+import app.ui.OpenGoogleListener;
+import app.ui.VoiceSwitchListener;
+import app.ui.WelcomeTextListener;
 
 import java.util.ArrayDeque;
 import java.util.HashSet;
@@ -90,17 +90,17 @@ public class MainActivity extends k {
             // a reference to it.
             final AlertDialog dialog = builder.create();
             // Disagree Button Click Listner
-            disagreeTv.setOnClickListener(new DisagreeListener(welcomeTv, descTv, disagreeTv, agreeTv, touTv, ppTv, exitTv, okTv));
+            disagreeTv.setOnClickListener(new AgreementTextListener(welcomeTv, descTv, disagreeTv, agreeTv, touTv, ppTv, exitTv, okTv));
             // Ok Button Click Listner
-            okTv.setOnClickListener(new OkListener(welcomeTv, descTv, welcomeMsg, exitTv, okTv, disagreeTv, agreeTv, touTv, ppTv));
+            okTv.setOnClickListener(new WelcomeTextListener(welcomeTv, descTv, welcomeMsg, exitTv, okTv, disagreeTv, agreeTv, touTv, ppTv));
             // Exit Button Click Listner
-            exitTv.setOnClickListener(new ExitListener(this));
+            exitTv.setOnClickListener(new ExitClickListener(this));
             // Agree Button Click Listner
-            agreeTv.setOnClickListener(new AgreeListener(this, dialog));
+            agreeTv.setOnClickListener(new AgreeClickListener(this, dialog));
             // Privacy Policy Text Click Listner
-            ppTv.setOnClickListener(new PrivacyListener(this));
+            ppTv.setOnClickListener(new OpenGoogleListener(this));
             // Term us Use Text Click Listner
-            touTv.setOnClickListener(new TouListener(this));
+            touTv.setOnClickListener(new OpenGoogleAltListener(this));
 
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             // Copies the window's current attributes so that only width and height change. Both
@@ -317,7 +317,7 @@ public class MainActivity extends k {
         MenuItem item = menu.findItem(R.id.action_day_night);
         item.setActionView(R.layout.switch_item);
         SwitchCompat darkModeSwitch = item.getActionView().findViewById(R.id.light_dark_switch);
-        darkModeSwitch.setOnCheckedChangeListener(new DayNightListener(this));
+        darkModeSwitch.setOnCheckedChangeListener(new VoiceSwitchListener(this));
         return true;
     }
 
@@ -376,7 +376,7 @@ public class MainActivity extends k {
         builder.setView(customLayout);
         final AlertDialog dialog = builder.create();
         // Ok Button Click Listner
-        okTv.setOnClickListener(new DismissListener(dialog));
+        okTv.setOnClickListener(new DismissDialogListener(dialog));
 
         // Uses the same pixel sizing as the welcome dialog, except 800 tall.
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();

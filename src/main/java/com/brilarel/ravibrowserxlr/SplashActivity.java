@@ -6,7 +6,7 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import app.view.listeners.StartListener;
+import app.ui.SplashStartListener;
 
 import b.e.e.f2.j;
 import b.e.e.h0;
@@ -141,7 +141,7 @@ public class SplashActivity extends k {
         // Both flags are cleared so the user cannot dismiss the progress dialog while an ad loads.
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
-        findViewById(R.id.start_btn).setOnClickListener(new StartListener(this));
+        findViewById(R.id.start_btn).setOnClickListener(new SplashStartListener(this));
 
     }
 

@@ -27,18 +27,18 @@ import androidx.appcompat.app.AlertController;
 import b.e.e.g0;
 import b.e.e.h0;
 import b.e.e.w;
-import browser.web.ui.BackClickListener;
-import browser.web.ui.BannerListenerImpl;
-import browser.web.ui.ChromeClientImpl;
-import browser.web.ui.DownloadListenerImpl;
-import browser.web.ui.DownloadYesListener;
-import browser.web.ui.ForwardClickListener;
-import browser.web.ui.HomeClickListener;
-import browser.web.ui.NoClickListener;
-import browser.web.ui.RefreshClickListener;
-import browser.web.ui.ShareClickListener;
-import browser.web.ui.WebArgs;
-import browser.web.ui.databinding.WebBinding;
+import app.ui.DownloadConfirmListener;
+import app.ui.DownloadStartListener;
+import app.ui.GoBackListener;
+import app.ui.GoForwardListener;
+import app.ui.NoopDismissListener;
+import app.ui.ProgressChromeClient;
+import app.ui.ReloadListener;
+import app.ui.WebActionListener;
+import app.ui.WebBannerAdListener;
+import app.ui.WebFragmentArgs;
+import app.ui.WebMenuListener;
+import app.ui.databinding.WebBinding;
 
 import common.util.share.ActivityHolder;
 
@@ -102,10 +102,10 @@ public class WebFragment extends m implements RecognitionListener {
     Bundle arguments = this.i;
     if (arguments != null ){
 
-      WebArgs webArgs = WebArgs.fromBundle(arguments);
+      WebFragmentArgs webArgs = WebFragmentArgs.fromBundle(arguments);
 
-      if (!webArgs.getUrl().equals("")) {
-        String url = webArgs.getUrl();
+      if (!webArgs.getLink().equals("")) {
+        String url = webArgs.getLink();
 
         binding.webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         binding.webView.getSettings().setAppCacheEnabled(true);
@@ -134,9 +134,9 @@ public class WebFragment extends m implements RecognitionListener {
         binding.webView.loadUrl(url);
         // The chrome client and download listener are set only after loadUrl, inside the same
         // branch that loads a URL.
-        binding.webView.setWebChromeClient(new ChromeClientImpl( this));
-        binding.webView.setDownloadListener(new DownloadListenerImpl(this) );
-        Log.d("TEST_AI_BROWSER", "onCreateView: " + webArgs .getUrl());
+        binding.webView.setWebChromeClient(new ProgressChromeClient( this));
+        binding.webView.setDownloadListener(new DownloadStartListener(this) );
+        Log.d("TEST_AI_BROWSER", "onCreateView: " + webArgs .getLink());
 
       }
     }
@@ -174,17 +174,17 @@ public class WebFragment extends m implements RecognitionListener {
     binding.actionsMenu.a(refresh);
     binding.actionsMenu.a(share);
 
-    home.setOnClickListener(new HomeClickListener(this) );
-    prev.setOnClickListener(new BackClickListener(this) );
-    next.setOnClickListener(new ForwardClickListener(this) );
-    refresh.setOnClickListener(new RefreshClickListener(this) );
-    share.setOnClickListener(new ShareClickListener(this) );
+    home.setOnClickListener(new GoBackListener(this) );
+    prev.setOnClickListener(new WebActionListener(this) );
+    next.setOnClickListener(new GoForwardListener(this) );
+    refresh.setOnClickListener(new ReloadListener(this) );
+    share.setOnClickListener(new WebMenuListener(this) );
 
-    // The fragment is only attached to MainActivity here when ads are shown; otherwise attachment
-    // happens only through the speech callbacks.
-    if(MainActivity.showAds){
+    // Recognition starts here only when voice control is on; otherwise it starts only through the
+    // speech callbacks.
+    if(MainActivity.speechEnabled){
       //get parent activity
-      ((MainActivity) g()).attachFragment( this );
+      ((MainActivity) g()).startRecognition( this );
     }
 
     b.c.a.b.a_2.d0(g(), "YOUR_APP_KEY", b.e.e.d0.BANNER);
@@ -214,7 +214,7 @@ public class WebFragment extends m implements RecognitionListener {
     // bannerAd is null when g() returned no activity; addView and setBannerListener below are then
     // reached with null.
     binding.bannerContainer.addView(bannerAd, DEFAULT_INDEX, params);
-    bannerAd.setBannerListener(new BannerListenerImpl(this));
+    bannerAd.setBannerListener(new WebBannerAdListener(this));
     h0.c_2.a.t(bannerAd, "DefaultBanner");
 
     return binding.root;
@@ -275,7 +275,7 @@ public class WebFragment extends m implements RecognitionListener {
           context.getString(R.string.app_name), Toast.LENGTH_SHORT).show();
     }
     else {
-      ((MainActivity) g()).attachFragment( this );
+      ((MainActivity) g()).startRecognition( this );
     }
   }
 
@@ -324,7 +324,7 @@ public class WebFragment extends m implements RecognitionListener {
         Toast.makeText(context, "Try again! Command not match!", Toast.LENGTH_SHORT).show();
       }
     }
-    ((MainActivity) g()).attachFragment( this );
+    ((MainActivity) g()).startRecognition( this );
   }
 
   public void navigateHome() {
@@ -382,11 +382,11 @@ public class WebFragment extends m implements RecognitionListener {
     alertParams.f = message;
     // The user agent and guessed file name are passed on so the download uses what the dialog
     // displayed.
-    DownloadYesListener yesListener = new DownloadYesListener(this, url, userAgent, fileName);
+    DownloadConfirmListener yesListener = new DownloadConfirmListener(this, url, userAgent, fileName);
     alertParams.g = "Yes";
     alertParams.h = yesListener;
     alertParams.i = "No";
-    alertParams.j = NoClickListener.INSTANCE;
+    alertParams.j = NoopDismissListener.INSTANCE;
     builder.a().show();
   }
 }

@@ -1,0 +1,6 @@
+package app.ads.sdk.data;
+
+/** Named by AdAdapter; declares no members. */
+public class AdType
+{
+}

@@ -1,0 +1,6 @@
+package app.ads.sdk.listeners;
+
+/** Named by AdAdapter; declares no members. */
+public interface AdListener
+{
+}

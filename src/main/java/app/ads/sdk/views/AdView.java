@@ -1,0 +1,6 @@
+package app.ads.sdk.views;
+
+/** Named by AdAdapter; declares no members. */
+public class AdView
+{
+}
