@@ -9,16 +9,8 @@ import android.widget.LinearLayout;
 import b.b.a.c_2;
 
 public class FloatingActionsMenu extends LinearLayout {
-    public FloatingActionsMenu(Context context) {
-        this(context, null);
-    }
-
     public FloatingActionsMenu(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public FloatingActionsMenu(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setOrientation(LinearLayout.VERTICAL);
     }
 

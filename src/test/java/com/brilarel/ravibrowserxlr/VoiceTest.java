@@ -1,6 +1,8 @@
 package com.brilarel.ravibrowserxlr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,10 +55,15 @@ public class VoiceTest {
         Screens.idle();
         Screens.say("open nowhere");
         assertEquals("Try again! Command not match!", ShadowToast.getTextOfLatestToast());
-        shadowOf(MainActivity.speechRecognizer).triggerOnError(SpeechRecognizer.ERROR_NETWORK);
-        assertEquals("Check your network and restart Ravi Browser", ShadowToast.getTextOfLatestToast());
-
         SpeechRecognizer recognizer = MainActivity.speechRecognizer;
+        shadowOf(recognizer).triggerOnError(SpeechRecognizer.ERROR_NETWORK);
+        assertEquals("Check your network and restart Ravi Browser", ShadowToast.getTextOfLatestToast());
+        assertSame(recognizer, MainActivity.speechRecognizer);
+        // Any other error listens again, with a new recogniser.
+        shadowOf(recognizer).triggerOnError(SpeechRecognizer.ERROR_NO_MATCH);
+        assertNotSame(recognizer, MainActivity.speechRecognizer);
+
+        recognizer = MainActivity.speechRecognizer;
         voiceSwitch(activity).setChecked(false);
         assertEquals("Aisha is Offline. Thanks.", ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(recognizer).isDestroyed());
@@ -65,8 +72,9 @@ public class VoiceTest {
     @Test
     public void commandsOnTheWebScreen() {
         MainActivity activity = Screens.startMain();
-        WebFragment web = Screens.openTile(activity, 3);
         voiceSwitch(activity).setChecked(true);
+        // The web screen listens from its start.
+        WebFragment web = Screens.openTile(activity, 3);
 
         Screens.say("search cats");
         assertEquals("https://www.google.com/search?q= cats", Screens.loadedUrl(web));
