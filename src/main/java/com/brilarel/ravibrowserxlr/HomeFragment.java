@@ -5,6 +5,7 @@ import a.k.b.m;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.speech.RecognitionListener;
 import android.speech.SpeechRecognizer;
@@ -256,7 +257,7 @@ public class HomeFragment extends m implements RecognitionListener {
             }else if (command.startsWith("aisha open")) {
                 command = command.substring("aisha open".length());
             }else if (command.startsWith("search")){
-                String query = command.substring("search".length());
+                String query = command.substring("search".length()).trim();
                 searchWeb(query);
                 return;
             }
@@ -344,6 +345,7 @@ public class HomeFragment extends m implements RecognitionListener {
             public void d(c_2 trackingAdError) {
                 Log.d("TEST_TAG", "onInterstitialAdShowFailed: ");
                 progressDialog.dismiss();
+                openLink(link);
             }
 
             @Override
@@ -376,7 +378,7 @@ public class HomeFragment extends m implements RecognitionListener {
     public final void searchWeb(String text){
         String link = text;
         if (!link.startsWith("http") && !link.startsWith("https"))
-            link = "https://www.google.com/search?q=" + link;
+            link = "https://www.google.com/search?q=" + Uri.encode(link);
         openLink(link);
     }
 }

@@ -182,7 +182,7 @@ public class MainActivity extends k {
         AudioManager mAlramMAnager = (AudioManager) getSystemService(AUDIO_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Mutes the music stream every time the activity returns to the foreground. The
-            // matching unmute happens only in onDestroy, not in onPause or onStop.
+            // matching unmute happens in onPause, and again in onDestroy.
             mAlramMAnager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_MUTE, 0);
         } else {
             mAlramMAnager.setStreamMute(AudioManager.STREAM_MUSIC, true);
@@ -333,6 +333,12 @@ public class MainActivity extends k {
     @Override
     public void onPause() {
         super.onPause();
+        AudioManager mAlramMAnager = (AudioManager) getSystemService(AUDIO_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            mAlramMAnager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_UNMUTE, 0);
+        } else {
+            mAlramMAnager.setStreamMute(AudioManager.STREAM_MUSIC, false);
+        }
         if (speechRecognizer != null) {
             speechRecognizer.stopListening();
         }
@@ -360,7 +366,7 @@ public class MainActivity extends k {
         speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
         recognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
     }
 
     public final void showWebPage(String url) {
@@ -394,12 +400,12 @@ public class MainActivity extends k {
     public void startRecognition(RecognitionListener listener) {
         if (speechEnabled) {
 
-            // Every start destroys the existing recognizer and builds a fresh one with a fresh
-            // intent.
+            // Every start destroys the existing recognizer, if any, and builds a fresh one with a
+            // fresh intent.
             if (speechRecognizer != null) {
                 speechRecognizer.destroy();
-                initRecognizer();
             }
+            initRecognizer();
 
             speechRecognizer.startListening(recognizerIntent);
             recognitionListener = listener;

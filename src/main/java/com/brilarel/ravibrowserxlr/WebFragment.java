@@ -6,6 +6,7 @@ import a.k.b.p;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.speech.RecognitionListener;
 import android.speech.SpeechRecognizer;
@@ -290,18 +291,17 @@ public class WebFragment extends m implements RecognitionListener {
       Log.d("TEST_AI_BROWSER", "onResults: " + result);
 
       if(result.startsWith("search")){
-        // Drops the six letters of "search", so "search cats" becomes " cats"; the leading space
-        // is kept in the query or URL.
-        result = result.substring(6);
+        // Drops the six letters of "search" and the space after them, so "search cats" becomes
+        // "cats".
+        result = result.substring(6).trim();
 
         // A "https" prefix also starts with "http", so the second test never changes the outcome.
         if(result.startsWith("http") || result.startsWith("https")){
           binding.webView.loadUrl(result);
         }
         else {
-          // The spoken text is appended without URL encoding, so spaces and symbols go into the
-          // query string as spoken.
-          binding.webView.loadUrl("https://www.google.com/search?q=" + result);
+          // The spoken text is URL-encoded, so spaces and symbols stay part of the query.
+          binding.webView.loadUrl("https://www.google.com/search?q=" + Uri.encode(result));
         }
 
       }

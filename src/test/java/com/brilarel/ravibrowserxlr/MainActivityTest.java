@@ -104,13 +104,15 @@ public class MainActivityTest {
     }
 
     @Test
-    public void musicIsMutedWhileResumedAndUnmutedOnDestroy() {
+    public void musicIsMutedOnlyWhileResumed() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         AudioManager audio = (AudioManager) controller.get().getSystemService(Context.AUDIO_SERVICE);
         assertTrue(audio.isStreamMute(AudioManager.STREAM_MUSIC));
-        controller.pause().stop();
+        controller.pause();
+        assertFalse(audio.isStreamMute(AudioManager.STREAM_MUSIC));
+        controller.resume();
         assertTrue(audio.isStreamMute(AudioManager.STREAM_MUSIC));
-        controller.destroy();
+        controller.pause().stop().destroy();
         assertFalse(audio.isStreamMute(AudioManager.STREAM_MUSIC));
     }
 }

@@ -49,7 +49,12 @@ public class VoiceTest {
         ((WebFragment) Screens.shown(activity)).navigateHome();
         Screens.idle();
         Screens.say("search cats");
-        assertEquals("https://www.google.com/search?q= cats", Screens.loadedUrl((WebFragment) Screens.shown(activity)));
+        assertEquals("https://www.google.com/search?q=cats", Screens.loadedUrl((WebFragment) Screens.shown(activity)));
+
+        ((WebFragment) Screens.shown(activity)).navigateHome();
+        Screens.idle();
+        Screens.say("search https://example.com/");
+        assertEquals("https://example.com/", Screens.loadedUrl((WebFragment) Screens.shown(activity)));
 
         ((WebFragment) Screens.shown(activity)).navigateHome();
         Screens.idle();
@@ -70,6 +75,14 @@ public class VoiceTest {
     }
 
     @Test
+    public void voiceOnAtStartBuildsTheFirstRecognizer() {
+        MainActivity.speechRecognizer = null;
+        MainActivity.speechEnabled = true;
+        Screens.startMain();
+        assertTrue(shadowOf(MainActivity.speechRecognizer).getLastRecognizerIntent() != null);
+    }
+
+    @Test
     public void commandsOnTheWebScreen() {
         MainActivity activity = Screens.startMain();
         voiceSwitch(activity).setChecked(true);
@@ -77,7 +90,9 @@ public class VoiceTest {
         WebFragment web = Screens.openTile(activity, 3);
 
         Screens.say("search cats");
-        assertEquals("https://www.google.com/search?q= cats", Screens.loadedUrl(web));
+        assertEquals("https://www.google.com/search?q=cats", Screens.loadedUrl(web));
+        Screens.say("search https://example.com/");
+        assertEquals("https://example.com/", Screens.loadedUrl(web));
         shadowOf(web.binding.webView).pushEntryToHistory("https://www.google.com/");
         shadowOf(web.binding.webView).pushEntryToHistory("https://www.google.com/page2");
         Screens.say("refresh");
