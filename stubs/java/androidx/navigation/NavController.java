@@ -1,17 +1,13 @@
-// Stand-in for AndroidX NavController: holds the graph d, the back stack h (top last, graph root not
-// included) and the destination-changed listeners l. f() follows an action, g() goes Up; each change
-// is handed to the nav host (which shows the entry's fragment) and then to every listener.
+// Stand-in for AndroidX NavController: holds the graph, the back stack (top last, graph root not
+// included) and the destination-changed listeners. navigate() follows an action, popBackStack()
+// goes Up; each change is handed to the nav host (which shows the entry's fragment) and then to
+// every listener.
 package androidx.navigation;
-
-import a.o.f_2;
-import a.o.k;
-import a.o.l;
-import a.o.m;
-import a.o.x.a_2;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.os.Bundle;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -20,109 +16,115 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
 public class NavController {
-    public final Context a_5;
-    public final Activity b_4;
-    public m d;
-    public final Deque<f_2> h = new ArrayDeque<>();
-    public final List<a_2> l = new CopyOnWriteArrayList<>();
-    private final Consumer<f_2> entryShower;
+    public final Context context;
+    public final Activity activity;
+    public NavGraph graph;
+    public final Deque<NavBackStackEntry> backStack = new ArrayDeque<>();
+    public final List<OnDestinationChangedListener> onDestinationChangedListeners = new CopyOnWriteArrayList<>();
+    private final Consumer<NavBackStackEntry> entryShower;
+
+    public interface OnDestinationChangedListener {
+        void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments);
+    }
 
     /** entryShower shows an entry's destination (the nav host's child fragment); may be null. */
-    public NavController(Context context, Consumer<f_2> entryShower) {
-        a_5 = context;
+    public NavController(Context context, Consumer<NavBackStackEntry> entryShower) {
+        this.context = context;
         Context unwrapped = context;
         while (unwrapped instanceof ContextWrapper && !(unwrapped instanceof Activity)) {
             unwrapped = ((ContextWrapper) unwrapped).getBaseContext();
         }
-        b_4 = unwrapped instanceof Activity ? (Activity) unwrapped : null;
+        activity = unwrapped instanceof Activity ? (Activity) unwrapped : null;
         this.entryShower = entryShower;
     }
 
     /** Sets the graph and puts its start destination, with its default arguments, on the back stack. */
-    public void setGraph(m graph) {
-        d = graph;
-        h.clear();
-        k start = startOf(graph);
-        h.addLast(new f_2(start, start.a(null)));
+    public void setGraph(NavGraph graph) {
+        this.graph = graph;
+        backStack.clear();
+        NavDestination start = startOf(graph);
+        backStack.addLast(new NavBackStackEntry(start, start.addInDefaultArgs(null)));
     }
 
     /** The current destination: the top of the back stack, or the graph when it is empty. */
-    public k c() {
-        f_2 top = h.peekLast();
-        return top != null ? top.c : d;
+    public NavDestination getCurrentDestination() {
+        NavBackStackEntry top = backStack.peekLast();
+        return top != null ? top.getDestination() : graph;
     }
 
     /** How many destinations the back stack holds. */
-    public int d() {
-        return h.size();
+    public int getDestinationCountOnBackStack() {
+        return backStack.size();
     }
 
     /** Follows the directions' action from the current destination (or goes to a destination id). */
-    public void f(l directions) {
-        if (d == null) {
+    public void navigate(NavDirections directions) {
+        if (graph == null) {
             throw new IllegalStateException("You must call setGraph() before calling getGraph()");
         }
-        int actionId = directions.a();
-        k current = c();
+        int actionId = directions.getActionId();
+        NavDestination current = getCurrentDestination();
         Integer destinationId = null;
-        for (k node = current; node != null && destinationId == null; node = node.d) {
+        for (NavDestination node = current; node != null && destinationId == null; node = node.getParent()) {
             destinationId = node.actionDestinationIds.get(actionId);
         }
-        k destination = find(destinationId != null ? destinationId : actionId);
+        NavDestination destination = find(destinationId != null ? destinationId : actionId);
         if (destination == null) {
-            throw new IllegalArgumentException("Navigation action/destination " + k.d(a_5, actionId)
+            throw new IllegalArgumentException("Navigation action/destination "
+                    + NavDestination.getDisplayName(context, actionId)
                     + " cannot be found from the current destination " + current);
         }
         destination = startOf(destination);
-        f_2 entry = new f_2(destination, destination.a(directions.b()));
-        h.addLast(entry);
+        NavBackStackEntry entry = new NavBackStackEntry(destination,
+                destination.addInDefaultArgs(directions.getArguments()));
+        backStack.addLast(entry);
         changedTo(entry);
     }
 
-    /** Navigates Up: pops the top entry and shows the one below; false when nothing can be popped. */
-    public boolean g() {
-        if (h.size() <= 1) {
+    /** Pops the top entry and shows the one below; false when nothing can be popped. */
+    public boolean popBackStack() {
+        if (backStack.size() <= 1) {
             return false;
         }
-        h.removeLast();
-        changedTo(h.peekLast());
+        backStack.removeLast();
+        changedTo(backStack.peekLast());
         return true;
     }
 
-    private void changedTo(f_2 entry) {
+    private void changedTo(NavBackStackEntry entry) {
         if (entryShower != null) {
             entryShower.accept(entry);
         }
-        for (a_2 listener : l) {
-            listener.a(this, entry.c, entry.d);
+        for (OnDestinationChangedListener listener : onDestinationChangedListeners) {
+            listener.onDestinationChanged(this, entry.getDestination(), entry.getArguments());
         }
     }
 
-    private static k startOf(k destination) {
-        k node = destination;
-        while (node instanceof m) {
-            m graph = (m) node;
-            k start = graph.h(graph.l);
+    private static NavDestination startOf(NavDestination destination) {
+        NavDestination node = destination;
+        while (node instanceof NavGraph) {
+            NavGraph nestedGraph = (NavGraph) node;
+            NavDestination start = nestedGraph.findNode(nestedGraph.getStartDestination());
             if (start == null) {
-                throw new IllegalStateException("Graph " + graph + " has no start destination " + graph.l);
+                throw new IllegalStateException("Graph " + nestedGraph + " has no start destination "
+                        + nestedGraph.getStartDestination());
             }
             node = start;
         }
         return node;
     }
 
-    private k find(int id) {
-        ArrayDeque<k> pending = new ArrayDeque<>();
-        pending.add(d);
+    private NavDestination find(int id) {
+        ArrayDeque<NavDestination> pending = new ArrayDeque<>();
+        pending.add(graph);
         while (!pending.isEmpty()) {
-            k node = pending.poll();
-            if (node.e == id) {
+            NavDestination node = pending.poll();
+            if (node.getId() == id) {
                 return node;
             }
-            if (node instanceof m) {
-                m.a children = new m.a((m) node);
-                while (children.hasNext()) {
-                    pending.add(children.next());
+            if (node instanceof NavGraph) {
+                for (NavDestination child : (NavGraph) node) {
+                    pending.add(child);
                 }
             }
         }

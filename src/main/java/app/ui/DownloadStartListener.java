@@ -5,6 +5,8 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.webkit.DownloadListener;
 
+import androidx.core.app.ActivityCompat;
+
 import com.brilarel.ravibrowserxlr.WebFragment;
 
 /**
@@ -30,7 +32,7 @@ public final class DownloadStartListener implements DownloadListener {
             // When permission has to be asked for, this download is not started. The user must tap
             // the link again after granting. Request code 1 identifies the request in the result
             // callback.
-            a.h.b.a_2.c(fragment.g(),
+            ActivityCompat.requestPermissions(fragment.getActivity(),
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         } else {
             fragment.showDownloadDialog(url, userAgent, contentDisposition, mimeType);

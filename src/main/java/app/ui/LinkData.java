@@ -2,6 +2,8 @@ package app.ui;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import com.brilarel.ravibrowserxlr.R;
 
 import java.util.HashMap;
@@ -9,7 +11,7 @@ import java.util.HashMap;
 /**
  * Navigation action from the home fragment to the web fragment that carries the link argument.
  */
-public class LinkData implements a.o.l {
+public class LinkData implements NavDirections {
     public final HashMap args = new HashMap();
 
     public LinkData(NoArgs noArgs) {
@@ -19,7 +21,7 @@ public class LinkData implements a.o.l {
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         // A missing key becomes "", so fromBundle never sees an absent link. A null value stored
         // under "link" would still be put as null, and WebFragmentArgs.fromBundle rejects it.
@@ -28,7 +30,7 @@ public class LinkData implements a.o.l {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return R.id.action_homeFragment_to_webFragment;
     }
 
@@ -61,13 +63,13 @@ public class LinkData implements a.o.l {
         result = 31 * result + (getLink() != null ? getLink().hashCode() : 0);
         // Unlike WebFragmentArgs, the action id is mixed into the hash. equals compares only the
         // link, which stays consistent because every LinkData has the same id.
-        result = 31 * result + a();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public String toString() {
-        return "ActionHomeFragmentToWebFragment(actionId=" + a() + "){"
+        return "ActionHomeFragmentToWebFragment(actionId=" + getActionId() + "){"
                 + "link=" + getLink()
                 + "}";
     }

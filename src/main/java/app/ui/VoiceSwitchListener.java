@@ -3,6 +3,8 @@ package app.ui;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 import com.brilarel.ravibrowserxlr.HomeFragment;
 import com.brilarel.ravibrowserxlr.MainActivity;
 import com.brilarel.ravibrowserxlr.R;
@@ -28,19 +30,19 @@ public final class VoiceSwitchListener implements CompoundButton.OnCheckedChange
             MainActivity.speechEnabled = true;
             activity.initRecognizer();
             // First fragment hosted by the navigation host fragment
-            a.k.b.m navHostFragment = (a.k.b.m) activity.j_2.a.f
-                    .H(R.id.nav_host_fragment)
-                    .j()
-                    .L().get(0);
+            Fragment navHostFragment = (Fragment) activity.getSupportFragmentManager()
+                    .findFragmentById(R.id.nav_host_fragment)
+                    .getChildFragmentManager()
+                    .getFragments().get(0);
             // Only HomeFragment and WebFragment start recognition. Any other fragment still gets
             // the toast but no listening.
             if (navHostFragment instanceof HomeFragment) {
                 HomeFragment homeFragment = (HomeFragment) navHostFragment;
-                ((MainActivity) homeFragment.g())
+                ((MainActivity) homeFragment.getActivity())
                         .startRecognition(homeFragment);
             } else if (navHostFragment instanceof WebFragment) {
                 WebFragment webFragment = (WebFragment) navHostFragment;
-                ((MainActivity) webFragment.g())
+                ((MainActivity) webFragment.getActivity())
                         .startRecognition(webFragment);
             }
             Toast.makeText(activity, "Aisha is Online. Now control with voice",

@@ -20,6 +20,6 @@ public class WebBannerAdListener implements a_2 {
     public void a(c_2 error) {
         Log.d("TEST_TAG", "onBannerAdLoadFailed: " + error.a);
         // View changes must run on the UI thread, so removing the banner views is posted there.
-        fragment.g().runOnUiThread(new RemoveViewsRunnable(this));
+        fragment.getActivity().runOnUiThread(new RemoveViewsRunnable(this));
     }
 }

@@ -1,12 +1,8 @@
-// Stand-in for AndroidX NavHostFragment, built on a.k.b.m (framework Fragment). Inflated from a
+// Stand-in for AndroidX NavHostFragment, built on the Fragment stand-in. Inflated from a
 // <fragment app:navGraph="@xml/..."> tag, it reads the graph XML, makes its NavController (start
 // destination on the back stack by the time the fragment is created), tags its root view with the
-// controller for a.h.b.e_2, and shows each back-stack entry as a child fragment in an inner container.
+// controller for Navigation, and shows each back-stack entry as a child fragment in an inner container.
 package androidx.navigation.fragment;
-
-import a.o.f_2;
-import a.o.k;
-import a.o.m;
 
 import android.app.Fragment;
 import android.app.FragmentTransaction;
@@ -21,7 +17,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -29,7 +28,7 @@ import org.xmlpull.v1.XmlPullParserException;
 import java.io.IOException;
 import java.util.ArrayList;
 
-public class NavHostFragment extends a.k.b.m {
+public class NavHostFragment extends androidx.fragment.app.Fragment {
     private int graphResourceId;
     private int childContainerId;
     private NavController navController;
@@ -51,8 +50,8 @@ public class NavHostFragment extends a.k.b.m {
     }
 
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         childContainerId = View.generateViewId();
         navController = new NavController(getActivity(), entry -> showEntry(entry, false));
         if (graphResourceId != 0) {
@@ -61,9 +60,9 @@ public class NavHostFragment extends a.k.b.m {
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FrameLayout root = new FrameLayout(k());
-        FrameLayout childContainer = new FrameLayout(k());
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        FrameLayout root = new FrameLayout(getContext());
+        FrameLayout childContainer = new FrameLayout(getContext());
         childContainer.setId(childContainerId);
         root.addView(childContainer, new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
@@ -72,10 +71,10 @@ public class NavHostFragment extends a.k.b.m {
     }
 
     @Override
-    public void f0(View view, Bundle savedInstanceState) {
-        super.f0(view, savedInstanceState);
-        if (getChildFragmentManager().findFragmentById(childContainerId) == null && !navController.h.isEmpty()) {
-            showEntry(navController.h.peekLast(), true);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (getChildFragmentManager().findFragmentById(childContainerId) == null && !navController.backStack.isEmpty()) {
+            showEntry(navController.backStack.peekLast(), true);
         }
     }
 
@@ -85,10 +84,10 @@ public class NavHostFragment extends a.k.b.m {
      * container), on the next main-loop turn when navigating, as the library does, so the fragment
      * that asked to navigate stays attached until its callback returns.
      */
-    private void showEntry(f_2 entry, boolean now) {
-        String className = entry.c.className;
+    private void showEntry(NavBackStackEntry entry, boolean now) {
+        String className = entry.getDestination().className;
         if (className == null) {
-            throw new IllegalStateException("Destination " + entry.c + " names no fragment class");
+            throw new IllegalStateException("Destination " + entry.getDestination() + " names no fragment class");
         }
         Fragment child;
         try {
@@ -96,7 +95,7 @@ public class NavHostFragment extends a.k.b.m {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot create fragment " + className, e);
         }
-        child.setArguments(entry.d);
+        child.setArguments(entry.getArguments());
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction()
                 .replace(childContainerId, child);
         if (now && getView() != null) {
@@ -110,11 +109,11 @@ public class NavHostFragment extends a.k.b.m {
      * Reads a navigation graph XML resource: navigation (graph), any other element (destination),
      * argument (name/defaultValue) and action (id/destination). Attributes match by local name.
      */
-    static m readGraph(Resources resources, int xmlId) {
+    static NavGraph readGraph(Resources resources, int xmlId) {
         try (XmlResourceParser parser = resources.getXml(xmlId)) {
-            m root = null;
+            NavGraph root = null;
             // For each open element, the destination it belongs to.
-            ArrayList<k> open = new ArrayList<>();
+            ArrayList<NavDestination> open = new ArrayList<>();
             for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
                 if (event == XmlPullParser.END_TAG) {
                     open.remove(open.size() - 1);
@@ -124,7 +123,7 @@ public class NavHostFragment extends a.k.b.m {
                     continue;
                 }
                 String tag = parser.getName();
-                k enclosing = open.isEmpty() ? null : open.get(open.size() - 1);
+                NavDestination enclosing = open.isEmpty() ? null : open.get(open.size() - 1);
                 if ("argument".equals(tag) || "action".equals(tag) || "deepLink".equals(tag)) {
                     if (enclosing != null) {
                         readDetail(resources, parser, tag, enclosing);
@@ -132,12 +131,12 @@ public class NavHostFragment extends a.k.b.m {
                     open.add(enclosing);
                     continue;
                 }
-                k node = "navigation".equals(tag) ? new m() : new k();
+                NavDestination node = "navigation".equals(tag) ? new NavGraph() : new NavDestination();
                 readDestination(resources, parser, node);
-                if (enclosing instanceof m) {
-                    ((m) enclosing).addDestination(node);
-                } else if (root == null && node instanceof m) {
-                    root = (m) node;
+                if (enclosing instanceof NavGraph) {
+                    ((NavGraph) enclosing).addDestination(node);
+                } else if (root == null && node instanceof NavGraph) {
+                    root = (NavGraph) node;
                 }
                 open.add(node);
             }
@@ -150,23 +149,23 @@ public class NavHostFragment extends a.k.b.m {
         }
     }
 
-    private static void readDestination(Resources resources, XmlResourceParser parser, k node) {
+    private static void readDestination(Resources resources, XmlResourceParser parser, NavDestination node) {
         for (int n = 0; n < parser.getAttributeCount(); n++) {
             String name = parser.getAttributeName(n);
             int reference = parser.getAttributeResourceValue(n, 0);
             if ("id".equals(name)) {
-                node.e = reference;
+                node.setId(reference);
             } else if ("name".equals(name)) {
                 node.className = parser.getAttributeValue(n);
             } else if ("label".equals(name)) {
                 node.label = reference != 0 ? resources.getText(reference) : parser.getAttributeValue(n);
-            } else if ("startDestination".equals(name) && node instanceof m) {
-                ((m) node).l = reference;
+            } else if ("startDestination".equals(name) && node instanceof NavGraph) {
+                ((NavGraph) node).setStartDestination(reference);
             }
         }
     }
 
-    private static void readDetail(Resources resources, XmlResourceParser parser, String tag, k enclosing) {
+    private static void readDetail(Resources resources, XmlResourceParser parser, String tag, NavDestination enclosing) {
         String argumentName = null;
         String defaultValue = null;
         boolean hasDefault = false;

@@ -1,12 +1,10 @@
-// Stand-in for the getbase FloatingActionsMenu: a vertical LinearLayout; a() adds a floating
-// action button (b.b.a.c_2) to it. The expand/collapse main button is left out.
+// Stand-in for the getbase FloatingActionsMenu: a vertical LinearLayout; addButton adds a floating
+// action button to it. The expand/collapse main button is left out.
 package com.getbase.floatingactionbutton;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
-
-import b.b.a.c_2;
 
 public class FloatingActionsMenu extends LinearLayout {
     public FloatingActionsMenu(Context context, AttributeSet attrs) {
@@ -14,7 +12,7 @@ public class FloatingActionsMenu extends LinearLayout {
         setOrientation(LinearLayout.VERTICAL);
     }
 
-    public void a(c_2 button) {
+    public void addButton(FloatingActionButton button) {
         addView(button);
     }
 }

@@ -1,8 +1,5 @@
 package com.brilarel.ravibrowserxlr;
 
-import a.h.b.e_2;
-import a.k.b.m;
-
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.net.Uri;
@@ -18,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +39,7 @@ import java.util.ArrayList;
 
 import soup.neumorphism.NeumorphCardView;
 
-public class HomeFragment extends m implements RecognitionListener {
+public class HomeFragment extends Fragment implements RecognitionListener {
 
     /**
      * This is the start index for the name lookup in onResults.
@@ -54,8 +53,8 @@ public class HomeFragment extends m implements RecognitionListener {
     public AppPreferences appPreferences;
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container,
-                  Bundle saveInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle saveInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         // i always holds the id of the view being looked up. If a lookup returns null, the
         // exception below names that exact view.
@@ -146,24 +145,25 @@ public class HomeFragment extends m implements RecognitionListener {
                         siteList.add(new SiteItem(R.drawable.healthkart, "Healthkart", "https://inr.deals/2ZTGr"));
                         siteList.add(new SiteItem(R.drawable.himalaya, "Himalaya", "https://inr.deals/zpELy"));
                         siteList.add(new SiteItem(R.drawable.pinhealth, "Pinhealth", "https://inr.deals/5wtWg"));
-                        // context is assigned in M, so this code depends on M having run before P.
+                        // context is assigned in onCreate, so this code depends on onCreate having run before
+                        // onCreateView.
                         appPreferences = new AppPreferences(context,"xxnbrowser");
-                        progressDialog = new ProgressDialog(k());
+                        progressDialog = new ProgressDialog(getContext());
                         progressDialog.setTitle("Showing Ads");
                         progressDialog.setMessage("Please wait ad is Loading");
                         // The dialog cannot be dismissed by the user. Only the ad callbacks in
                         // showInterstitialThenOpen close it.
                         progressDialog.setCancelable(false);
                         progressDialog.setCanceledOnTouchOutside(false);
-                        // The adapter is built here, so f0 can attach it to the RecyclerView only
-                        // after P has returned.
+                        // The adapter is built here, so onViewCreated can attach it to the
+                        // RecyclerView only after onCreateView has returned.
                         siteAdapter = new SiteAdapter(context, siteList, new OnSiteClickListener(this));
                         binding.searchBtn.setOnClickListener(new OnSearchClickListener(this));
                         binding.searchEditText.setOnEditorActionListener(new OnSearchEditorActionListener(this));
                         // Voice listening starts only when the flag in MainActivity is set.
                         // Results and errors are then delivered to this fragment.
                         if (MainActivity.speechEnabled){
-                            ((MainActivity)g()).startRecognition(this);
+                            ((MainActivity)getActivity()).startRecognition(this);
                         }
                         return binding.root;
                     }
@@ -176,19 +176,19 @@ public class HomeFragment extends m implements RecognitionListener {
     }
 
     @Override
-    public void X() {
-        super.X();
-        a_2.y0(g());
+    public void onPause() {
+        super.onPause();
+        a_2.y0(getActivity());
     }
 
     @Override
-    public void b0() {
-        super.b0();
-        a_2.z0(g());
+    public void onResume() {
+        super.onResume();
+        a_2.z0(getActivity());
     }
 
     @Override
-    public void f0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context,4,RecyclerView.VERTICAL,false);
         // Native ads take the full row, sites one cell each
         gridLayoutManager.mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
@@ -238,7 +238,7 @@ public class HomeFragment extends m implements RecognitionListener {
         if (error == 2 || error == 1) {
             Toast.makeText(context, "Check your network and restart " + context.getString(R.string.app_name), Toast.LENGTH_SHORT).show();
         }else {
-            ((MainActivity)g()).startRecognition(this);
+            ((MainActivity)getActivity()).startRecognition(this);
         }
     }
 
@@ -281,7 +281,7 @@ public class HomeFragment extends m implements RecognitionListener {
                 Toast.makeText(context, "Try again! Command not match!", Toast.LENGTH_SHORT).show();
             }
         }
-        ((MainActivity)g()).startRecognition(this);
+        ((MainActivity)getActivity()).startRecognition(this);
     }
 
     /**
@@ -295,7 +295,7 @@ public class HomeFragment extends m implements RecognitionListener {
             throw new IllegalArgumentException("Argument \"link\" is marked as non-null but was passed a null value.");
         }
         linkData.args.put("link", link);
-        e_2.r(binding.root).f(linkData);
+        Navigation.findNavController(binding.root).navigate(linkData);
     }
 
     /**
@@ -304,7 +304,7 @@ public class HomeFragment extends m implements RecognitionListener {
      */
     public final void showInterstitialThenOpen(final String link) {
         progressDialog.show();
-        a_2.d0(g(),"YOUR_APP_KEY", d0.INTERSTITIAL);
+        a_2.d0(getActivity(),"YOUR_APP_KEY", d0.INTERSTITIAL);
         h listener = new h() {
             @Override
             public void a(c_2 error) {
@@ -360,9 +360,9 @@ public class HomeFragment extends m implements RecognitionListener {
     }
 
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
-        context = k();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = getContext();
     }
 
     @Override

@@ -1,8 +1,5 @@
 package com.brilarel.ravibrowserxlr;
 
-import a.b.c.k;
-import a.o.m;
-
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -27,8 +24,19 @@ import android.webkit.WebViewClient;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.TaskStackBuilder;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkRequest;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.ActionBarOnDestinationChangedListener;
+import androidx.navigation.ui.AppBarConfiguration;
 
 import app.data.prefs.AppPreferences;
 import app.ui.AgreeClickListener;
@@ -42,6 +50,7 @@ import app.ui.WelcomeTextListener;
 
 import java.util.ArrayDeque;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Locale;
 
 /**
@@ -49,7 +58,7 @@ import java.util.Locale;
  * the music stream while the activity is resumed. The speech fields are static, so every instance
  * of this activity shares them.
  */
-public class MainActivity extends k {
+public class MainActivity extends AppCompatActivity {
 
     public NavController navController;
     public AppPreferences agreementPrefs;
@@ -119,7 +128,6 @@ public class MainActivity extends k {
             dialog.getWindow().setAttributes(layoutParams);
         }
 
-        int compatValue = a.h.b.a_2.b_4;
         View navHostView;
         // From API 28 on, requireViewById throws by itself when the id is missing. The older
         // branch reproduces that with the same exception type.
@@ -131,34 +139,34 @@ public class MainActivity extends k {
                 throw new IllegalArgumentException("ID does not reference a View inside this Activity");
             }
         }
-        NavController controller = a.h.b.e_2.s(navHostView);
+        NavController controller = Navigation.findViewNavController(navHostView);
         if (controller == null) {
             throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131362109");
         }
         navController = controller;
-        a.o.k startDestination = navController.d;
+        NavDestination startDestination = navController.graph;
         if (startDestination == null) {
             throw new IllegalStateException("You must call setGraph() before calling getGraph()");
         }
         HashSet<Integer> topLevelDestinations = new HashSet<>();
         // Walk nested graphs down to the actual start destination
-        while (startDestination instanceof m) {
-            m nestedGraph = (m) startDestination;
-            startDestination = nestedGraph.h(nestedGraph.l);
+        while (startDestination instanceof NavGraph) {
+            NavGraph nestedGraph = (NavGraph) startDestination;
+            startDestination = nestedGraph.findNode(nestedGraph.getStartDestination());
         }
-        topLevelDestinations.add(startDestination.e);
-        a.o.x.c_2 appBarConfiguration = new a.o.x.c_2(topLevelDestinations,
+        topLevelDestinations.add(startDestination.getId());
+        AppBarConfiguration appBarConfiguration = new AppBarConfiguration(topLevelDestinations,
                 null,
                 null,
                 null);
-        a.o.x.a_2 toolbarListener = new a.o.x.b_2(this, appBarConfiguration);
-        // The listener is called once by hand for the entry already on top of h, since it is
-        // registered only afterwards. When h is empty, this call is skipped.
-        if (!navController.h.isEmpty()) {
-            a.o.f_2 topOfBackStack = navController.h.peekLast();
-            toolbarListener.a(navController, topOfBackStack.c, topOfBackStack.d);
+        NavController.OnDestinationChangedListener toolbarListener = new ActionBarOnDestinationChangedListener(this, appBarConfiguration);
+        // The listener is called once by hand for the entry already on top of the back stack, since
+        // it is registered only afterwards. When the back stack is empty, this call is skipped.
+        if (!navController.backStack.isEmpty()) {
+            NavBackStackEntry topOfBackStack = navController.backStack.peekLast();
+            toolbarListener.onDestinationChanged(navController, topOfBackStack.getDestination(), topOfBackStack.getArguments());
         }
-        navController.l.add(toolbarListener);
+        navController.onDestinationChangedListeners.add(toolbarListener);
 
     }
 
@@ -208,43 +216,43 @@ public class MainActivity extends k {
     }
 
     @Override
-    public boolean v() {
-        // When d() returns 1, this starts a new task aimed at the nearest suitable ancestor and
-        // returns true. For any other count it returns g().
-        if (navController.d() == 1) {
+    public boolean onSupportNavigateUp() {
+        // With one destination on the back stack, this starts a new task aimed at the nearest
+        // suitable ancestor and returns true. Otherwise it pops the back stack.
+        if (navController.getDestinationCountOnBackStack() == 1) {
             // Find the first ancestor whose start destination is not the current one
-            a.o.k currentDestination = navController.c();
-            m parent;
+            NavDestination currentDestination = navController.getCurrentDestination();
+            NavGraph parent;
             int childId;
-            // Climbs while the parent's l equals the child's id, which skips parents that start at
+            // Climbs while the parent's start destination equals the child's id, which skips parents that start at
             // the node just left. Reaching a null parent means there is nowhere to go up, so the
             // method returns false.
             do {
-                childId = currentDestination.e;
-                parent = currentDestination.d;
+                childId = currentDestination.getId();
+                parent = currentDestination.getParent();
                 currentDestination = parent;
                 if (currentDestination == null) {
                     return false;
                 }
-            } while (parent.l == childId);
+            } while (parent.getStartDestination() == childId);
 
             Bundle args = new Bundle();
-            Activity activity = navController.b_4;
+            Activity activity = navController.activity;
             // Only an intent that carries data is forwarded as the deep-link intent. Any arguments
-            // from a match against d are merged into args.
+            // from a match against the graph are merged into args.
             if (activity != null &&
                     activity.getIntent() != null &&
-                    navController.b_4.getIntent().getData() != null) {
-                args.putParcelable("android-support-nav:controller:deepLinkIntent", navController.b_4.getIntent());
-                a.o.k.a_2 matchingDeepLink = navController.d.e(
-                        new a.o.j(navController.b_4.getIntent()));
+                    navController.activity.getIntent().getData() != null) {
+                args.putParcelable("android-support-nav:controller:deepLinkIntent", navController.activity.getIntent());
+                NavDestination.DeepLinkMatch matchingDeepLink = navController.graph.matchDeepLink(
+                        new NavDeepLinkRequest(navController.activity.getIntent()));
                 if (matchingDeepLink != null) {
-                    args.putAll(matchingDeepLink.c.a(matchingDeepLink.d));
+                    args.putAll(matchingDeepLink.getDestination().addInDefaultArgs(matchingDeepLink.getMatchingArgs()));
                 }
             }
 
             Intent newIntent;
-            Context context = navController.a_5;
+            Context context = navController.context;
             // An Activity context targets its own class. Any other context uses the package launch
             // intent, or an empty Intent when the package has none.
             if (context instanceof Activity) {
@@ -260,55 +268,55 @@ public class MainActivity extends k {
             // stack starts clean.
             newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                     | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            m graph = navController.d;
+            NavGraph graph = navController.graph;
             if (graph == null) {
                 throw new IllegalStateException("You must call setGraph() before calling getGraph()");
             }
-            int destId = currentDestination.e;
-            ArrayDeque<a.o.k> hierarchy = new ArrayDeque<>();
+            int destId = currentDestination.getId();
+            ArrayDeque<NavDestination> hierarchy = new ArrayDeque<>();
             hierarchy.add(graph);
-            a.o.k matchingDestination = null;
+            NavDestination matchingDestination = null;
             // Breadth-first search from the root graph for the node whose id equals the ancestor's
             // id. It stops at the first match, and reaching no match throws below.
             while (!hierarchy.isEmpty() && matchingDestination == null) {
-                a.o.k node = hierarchy.poll();
-                if (node.e == destId) {
+                NavDestination node = hierarchy.poll();
+                if (node.getId() == destId) {
                     matchingDestination = node;
-                } else if (node instanceof m) {
-                    m.a it = new m.a((m) node);
+                } else if (node instanceof NavGraph) {
+                    Iterator<NavDestination> it = ((NavGraph) node).iterator();
                     while (it.hasNext()) {
-                        hierarchy.add((a.o.k) it.next());
+                        hierarchy.add(it.next());
                     }
                 }
             }
             if (matchingDestination == null) {
                 throw new IllegalArgumentException("Navigation destination " +
-                        a.o.k.d(context, destId) +
+                        NavDestination.getDisplayName(context, destId) +
                         " cannot be found in the navigation graph " + graph);
             }
-            newIntent.putExtra("android-support-nav:controller:deepLinkIds", matchingDestination.b());
+            newIntent.putExtra("android-support-nav:controller:deepLinkIds", matchingDestination.buildDeepLinkIds());
             newIntent.putExtra("android-support-nav:controller:deepLinkExtras", args);
-            // Fails here, before anything is launched, if b() produced no id array.
+            // Fails here, before anything is launched, if buildDeepLinkIds() produced no id array.
             if (newIntent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
                 throw new IllegalStateException("You must call setDestination() before" +
                         " constructing the deep link");
             }
-            a.h.b.g taskStackBuilder = new a.h.b.g(context);
-            taskStackBuilder.a(new Intent(newIntent));
-            // Every intent held in c gets the launching intent attached, not only the one added
+            TaskStackBuilder taskStackBuilder = new TaskStackBuilder(context);
+            taskStackBuilder.addNextIntent(new Intent(newIntent));
+            // Every intent held in the builder gets the launching intent attached, not only the one added
             // just above.
-            for (int i = 0; i < taskStackBuilder.c.size(); i++) {
-                taskStackBuilder.c.get(i).putExtra("android-support-nav:controller:deepLinkIntent", newIntent);
+            for (int i = 0; i < taskStackBuilder.intents.size(); i++) {
+                taskStackBuilder.intents.get(i).putExtra("android-support-nav:controller:deepLinkIntent", newIntent);
             }
-            taskStackBuilder.c();
-            Activity finishingActivity = navController.b_4;
+            taskStackBuilder.startActivities();
+            Activity finishingActivity = navController.activity;
             if (finishingActivity != null) {
-                // The current activity finishes only after c() has run on the builder.
+                // The current activity finishes only after the builder has started the activities.
                 finishingActivity.finish();
             }
             return true;
         }
-        return navController.g();
+        return navController.popBackStack();
     }
 
     @Override
@@ -426,8 +434,8 @@ public class MainActivity extends k {
             String[] PERMISSIONS = {Manifest.permission.RECORD_AUDIO};
             // Asks only on API 23 and above, and only when RECORD_AUDIO is not already granted.
             // The code 1000 is checked in onRequestPermissionsResult.
-            if (!(a.h.c.a_2.a(this, PERMISSIONS[0]) == PackageManager.PERMISSION_GRANTED)) {
-                a.h.b.a_2.c(this, PERMISSIONS, 1000);
+            if (!(ContextCompat.checkSelfPermission(this, PERMISSIONS[0]) == PackageManager.PERMISSION_GRANTED)) {
+                ActivityCompat.requestPermissions(this, PERMISSIONS, 1000);
             }
         }
     }

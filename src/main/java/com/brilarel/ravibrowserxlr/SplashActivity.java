@@ -1,10 +1,10 @@
 package com.brilarel.ravibrowserxlr;
 
-import a.b.c.k;
-
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.WindowManager;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.SplashStartListener;
 
@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * Splash screen that registers the cache-flag metadata with the ad SDK during onCreate, then waits
  * for the start button.
  */
-public class SplashActivity extends k {
+public class SplashActivity extends AppCompatActivity {
 
     public static final int DEFAULT_CODE = 0;
 

@@ -1,9 +1,6 @@
 package com.brilarel.ravibrowserxlr;
 
-import a.b.c.h;
-import a.k.b.m;
-import a.k.b.p;
-
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -24,6 +21,10 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.Navigation;
 
 import b.e.e.g0;
 import b.e.e.h0;
@@ -43,11 +44,12 @@ import app.ui.databinding.WebBinding;
 
 import common.util.share.ActivityHolder;
 
+import com.getbase.floatingactionbutton.FloatingActionButton;
 import com.getbase.floatingactionbutton.FloatingActionsMenu;
 
 import java.util.ArrayList;
 
-public class WebFragment extends m implements RecognitionListener {
+public class WebFragment extends Fragment implements RecognitionListener {
   public WebBinding binding;
   public static final int DEFAULT_INDEX = 0;
 
@@ -60,16 +62,16 @@ public class WebFragment extends m implements RecognitionListener {
   }
 
   @Override
-  public void M(Bundle savedInstanceState) {
-    super.M(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Context and ActivityHolder are captured at creation because the view setup and the share
     // action rely on them.
-    context = k();
+    context = getContext();
     activityHolder = new ActivityHolder(context);
   }
 
   @Override
-  public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_web, container, false);
     // Bind the layout's views, reporting the first missing one by its resource name.
     WebBinding inflated = null;
@@ -100,7 +102,7 @@ public class WebFragment extends m implements RecognitionListener {
 
     // Fragment arguments; when absent or the URL is empty, the WebView is left with default
     // settings and loads nothing.
-    Bundle arguments = this.i;
+    Bundle arguments = getArguments();
     if (arguments != null ){
 
       WebFragmentArgs webArgs = WebFragmentArgs.fromBundle(arguments);
@@ -141,39 +143,39 @@ public class WebFragment extends m implements RecognitionListener {
 
       }
     }
-    b.b.a.c_2 home = new b.b.a.c_2(context);
-    b.b.a.c_2 prev = new b.b.a.c_2(context);
-    b.b.a.c_2 next = new b.b.a.c_2(context);
-    b.b.a.c_2 refresh = new b.b.a.c_2(context);
-    b.b.a.c_2 share = new b.b.a.c_2(context);
+    FloatingActionButton home = new FloatingActionButton(context);
+    FloatingActionButton prev = new FloatingActionButton(context);
+    FloatingActionButton next = new FloatingActionButton(context);
+    FloatingActionButton refresh = new FloatingActionButton(context);
+    FloatingActionButton share = new FloatingActionButton(context);
 
     home.setIcon(R.drawable.ic_home);
     home.setSize(1);
-    home.setColorNormal(y().getColor(R.color.design_default_color_primary));
+    home.setColorNormal(getResources().getColor(R.color.design_default_color_primary));
 
     prev.setIcon(R.drawable.ic_arrow_back);
     prev.setSize(1);
-    prev.setColorNormal(y().getColor(R.color.design_default_color_primary));
+    prev.setColorNormal(getResources().getColor(R.color.design_default_color_primary));
 
     next.setIcon(R.drawable.ic_arrow_forward);
     next.setSize(1);
-    next.setColorNormal(y().getColor(R.color.design_default_color_primary));
+    next.setColorNormal(getResources().getColor(R.color.design_default_color_primary));
 
     refresh.setIcon(R.drawable.ic_refresh);
     refresh.setSize(1);
-    refresh.setColorNormal(y().getColor(R.color.design_default_color_primary));
+    refresh.setColorNormal(getResources().getColor(R.color.design_default_color_primary));
 
 
     share.setIcon(R.drawable.ic_share);
     share.setSize(1);
-    share.setColorNormal(y().getColor(R.color.design_default_color_primary));
+    share.setColorNormal(getResources().getColor(R.color.design_default_color_primary));
 
 
-    binding.actionsMenu.a(home);
-    binding.actionsMenu.a(prev);
-    binding.actionsMenu.a(next);
-    binding.actionsMenu.a(refresh);
-    binding.actionsMenu.a(share);
+    binding.actionsMenu.addButton(home);
+    binding.actionsMenu.addButton(prev);
+    binding.actionsMenu.addButton(next);
+    binding.actionsMenu.addButton(refresh);
+    binding.actionsMenu.addButton(share);
 
     home.setOnClickListener(new GoBackListener(this) );
     prev.setOnClickListener(new WebActionListener(this) );
@@ -185,12 +187,12 @@ public class WebFragment extends m implements RecognitionListener {
     // speech callbacks.
     if(MainActivity.speechEnabled){
       //get parent activity
-      ((MainActivity) g()).startRecognition( this );
+      ((MainActivity) getActivity()).startRecognition( this );
     }
 
-    b.c.a.b.a_2.d0(g(), "YOUR_APP_KEY", b.e.e.d0.BANNER);
+    b.c.a.b.a_2.d0(getActivity(), "YOUR_APP_KEY", b.e.e.d0.BANNER);
     // Create the banner and add it to the top banner container.
-    p activity = g();
+    Activity activity = getActivity();
     w adRequest = w.a;
 
     h0 instance = h0.c_2.a;
@@ -212,7 +214,7 @@ public class WebFragment extends m implements RecognitionListener {
 
     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
         FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-    // bannerAd is null when g() returned no activity; addView and setBannerListener below are then
+    // bannerAd is null when getActivity() returned no activity; addView and setBannerListener below are then
     // reached with null.
     binding.bannerContainer.addView(bannerAd, DEFAULT_INDEX, params);
     bannerAd.setBannerListener(new WebBannerAdListener(this));
@@ -222,23 +224,23 @@ public class WebFragment extends m implements RecognitionListener {
   }
 
   @Override
-  public void Q() {
-    super.Q();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Destroys the WebView together with the fragment's view; binding.webView must not be used
     // after this point.
     binding.webView.destroy();
   }
 
   @Override
-  public void X() {
-    super.X();
-    b.c.a.b.a_2.y0(g());
+  public void onPause() {
+    super.onPause();
+    b.c.a.b.a_2.y0(getActivity());
   }
 
   @Override
-  public void b0() {
-    super.b0();
-    b.c.a.b.a_2.z0(g());
+  public void onResume() {
+    super.onResume();
+    b.c.a.b.a_2.z0(getActivity());
   }
 
   @Override
@@ -276,7 +278,7 @@ public class WebFragment extends m implements RecognitionListener {
           context.getString(R.string.app_name), Toast.LENGTH_SHORT).show();
     }
     else {
-      ((MainActivity) g()).startRecognition( this );
+      ((MainActivity) getActivity()).startRecognition( this );
     }
   }
 
@@ -324,12 +326,12 @@ public class WebFragment extends m implements RecognitionListener {
         Toast.makeText(context, "Try again! Command not match!", Toast.LENGTH_SHORT).show();
       }
     }
-    ((MainActivity) g()).startRecognition( this );
+    ((MainActivity) getActivity()).startRecognition( this );
   }
 
   public void navigateHome() {
-    a.o.a_2 action = new a.o.a_2(R.id.action_webFragment_to_homeFragment);
-    a.h.b.e_2.r(binding.root).f(action);
+    ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_webFragment_to_homeFragment);
+    Navigation.findNavController(binding.root).navigate(action);
   }
 
   /**
@@ -375,18 +377,18 @@ public class WebFragment extends m implements RecognitionListener {
     // Getting file name from url.
     String fileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
 
-    h.a_2 builder = new h.a_2(context);
-    builder.a_5.d = "Download";
+    AlertDialog.Builder builder = new AlertDialog.Builder(context);
+    builder.P.mTitle = "Download";
     String message = "Do you want to download " + fileName + " ?";
-    AlertController.b_2 alertParams = builder.a_5;
-    alertParams.f = message;
+    AlertController.AlertParams alertParams = builder.P;
+    alertParams.mMessage = message;
     // The user agent and guessed file name are passed on so the download uses what the dialog
     // displayed.
     DownloadConfirmListener yesListener = new DownloadConfirmListener(this, url, userAgent, fileName);
-    alertParams.g = "Yes";
-    alertParams.h = yesListener;
-    alertParams.i = "No";
-    alertParams.j = NoopDismissListener.INSTANCE;
-    builder.a().show();
+    alertParams.mPositiveButtonText = "Yes";
+    alertParams.mPositiveButtonListener = yesListener;
+    alertParams.mNegativeButtonText = "No";
+    alertParams.mNegativeButtonListener = NoopDismissListener.INSTANCE;
+    builder.create().show();
   }
 }

@@ -70,7 +70,7 @@ public class WebScreenTest {
     @Test
     public void upFromTheWebScreenReturnsHome() {
         MainActivity activity = Screens.startMain();
-        assertFalse(activity.v());
+        assertFalse(activity.onSupportNavigateUp());
         Screens.openTile(activity, 3);
         assertTrue(shadowOf(activity).clickMenuItem(android.R.id.home));
         assertTrue(Screens.shown(activity) instanceof HomeFragment);

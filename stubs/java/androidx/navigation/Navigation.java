@@ -1,18 +1,15 @@
-// Stand-in for AndroidX Navigation's view lookup (obfuscated a.h.b.e_2, Navigation.findNavController):
-// walks from a view up through its parents to the nav host's root view, which carries its
-// NavController as its view tag.
-package a.h.b;
+// Stand-in for AndroidX Navigation's NavController lookup from a view: walks from a view up through
+// its parents to the nav host's root view, which carries its NavController as its view tag.
+package androidx.navigation;
 
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.navigation.NavController;
-
-public final class e_2 {
-    private e_2() {
+public final class Navigation {
+    private Navigation() {
     }
 
-    public static NavController s(View view) {
+    public static NavController findViewNavController(View view) {
         View current = view;
         while (current != null) {
             if (current.getTag() instanceof NavController) {
@@ -24,8 +21,8 @@ public final class e_2 {
         return null;
     }
 
-    public static NavController r(View view) {
-        NavController controller = s(view);
+    public static NavController findNavController(View view) {
+        NavController controller = findViewNavController(view);
         if (controller == null) {
             throw new IllegalStateException("View " + view + " does not have a NavController set");
         }

@@ -1,13 +1,13 @@
-// Stand-in for the getbase FloatingActionButton (obfuscated b.b.a.c_2): a framework ImageButton with
-// setIcon (drawable resource), setSize (1 = mini 40dp, otherwise 56dp) and setColorNormal (tint).
-package b.b.a;
+// Stand-in for the getbase FloatingActionButton: a framework ImageButton with setIcon (drawable
+// resource), setSize (1 = mini 40dp, otherwise 56dp) and setColorNormal (tint).
+package com.getbase.floatingactionbutton;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.widget.ImageButton;
 
-public class c_2 extends ImageButton {
-    public c_2(Context context) {
+public class FloatingActionButton extends ImageButton {
+    public FloatingActionButton(Context context) {
         super(context);
     }
 

@@ -1,7 +1,7 @@
-// Stand-in for AndroidX NavDestination (obfuscated a.o.k): one node of the navigation graph.
-// e is its id, d its parent graph; the other public fields are filled by the graph reader in
-// NavHostFragment (class name, label, argument defaults, actions).
-package a.o;
+// Stand-in for AndroidX NavDestination: one node of the navigation graph, with its id and parent
+// graph; the other public fields are filled by the graph reader in NavHostFragment (class name,
+// label, argument defaults, actions).
+package androidx.navigation;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public class k {
-    public int e;
-    public m d;
+public class NavDestination {
+    private int id;
+    NavGraph parent;
 
     /** Fragment class shown for this destination (android:name), or null. */
     public String className;
@@ -24,19 +24,39 @@ public class k {
     /** Action id to destination id, for the actions declared on this node. */
     public final Map<Integer, Integer> actionDestinationIds = new HashMap<>();
 
-    /** A deep-link match: the destination c and its arguments d. */
-    public static class a_2 {
-        public final k c;
-        public final Bundle d;
+    /** A deep-link match: the destination and its arguments. */
+    public static class DeepLinkMatch {
+        private final NavDestination destination;
+        private final Bundle matchingArgs;
 
-        public a_2(k destination, Bundle arguments) {
-            c = destination;
-            d = arguments;
+        public DeepLinkMatch(NavDestination destination, Bundle matchingArgs) {
+            this.destination = destination;
+            this.matchingArgs = matchingArgs;
+        }
+
+        public NavDestination getDestination() {
+            return destination;
+        }
+
+        public Bundle getMatchingArgs() {
+            return matchingArgs;
         }
     }
 
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public NavGraph getParent() {
+        return parent;
+    }
+
     /** The given arguments with this destination's declared defaults added underneath. */
-    public Bundle a(Bundle arguments) {
+    public Bundle addInDefaultArgs(Bundle arguments) {
         Bundle merged = new Bundle(defaultArguments);
         if (arguments != null) {
             merged.putAll(arguments);
@@ -45,10 +65,10 @@ public class k {
     }
 
     /** The ids from the root graph down to this destination. */
-    public int[] b() {
+    public int[] buildDeepLinkIds() {
         ArrayList<Integer> ids = new ArrayList<>();
-        for (k node = this; node != null; node = node.d) {
-            ids.add(0, node.e);
+        for (NavDestination node = this; node != null; node = node.parent) {
+            ids.add(0, node.id);
         }
         int[] result = new int[ids.size()];
         for (int n = 0; n < result.length; n++) {
@@ -58,12 +78,12 @@ public class k {
     }
 
     /** Deep-link match; the graphs here declare no deep links, so there is never a match. */
-    public a_2 e(j request) {
+    public DeepLinkMatch matchDeepLink(NavDeepLinkRequest request) {
         return null;
     }
 
     /** The resource name of an id, or the number when it is not a resource. */
-    public static String d(Context context, int id) {
+    public static String getDisplayName(Context context, int id) {
         try {
             return context.getResources().getResourceName(id);
         } catch (Resources.NotFoundException notFound) {
@@ -73,7 +93,7 @@ public class k {
 
     @Override
     public String toString() {
-        return getClass().getSimpleName() + "(0x" + Integer.toHexString(e) + ")"
+        return getClass().getSimpleName() + "(0x" + Integer.toHexString(id) + ")"
                 + (label != null ? " label=" + label : "")
                 + (className != null ? " class=" + className : "");
     }
