@@ -16,8 +16,6 @@ public final class AgreeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
-        AlertDialog dialog = this.dialog;
         // Agreement is stored before the microphone permission is asked for, so it is recorded
         // whatever the permission answer.
         activity.agreementPrefs.put("IS_AGREE", Boolean.TRUE);

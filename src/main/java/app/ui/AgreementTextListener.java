@@ -1,10 +1,7 @@
 package app.ui;
 
-import android.speech.SpeechRecognizer;
 import android.view.View;
 import android.widget.TextView;
-
-import com.brilarel.ravibrowserxlr.MainActivity;
 
 /**
  * Switches a shared dialog to the "must agree" message. The six text views are addressed by
@@ -35,15 +32,6 @@ public final class AgreementTextListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TextView titleTv = this.titleTv;
-        TextView bodyTv = this.bodyTv;
-        TextView firstTv = this.firstTv;
-        TextView secondTv = this.secondTv;
-        TextView thirdTv = this.thirdTv;
-        TextView fourthTv = this.fourthTv;
-        TextView fifthTv = this.fifthTv;
-        TextView sixthTv = this.sixthTv;
-        SpeechRecognizer recognizer = MainActivity.speechRecognizer;
         titleTv.setText("Message");
         // String.format is called with no arguments, so a '%' added to this text would be read as
         // a format specifier.

@@ -1,10 +1,7 @@
 package app.ui;
 
 import android.app.AlertDialog;
-import android.speech.SpeechRecognizer;
 import android.view.View;
-
-import com.brilarel.ravibrowserxlr.MainActivity;
 
 /**
  * Only closes the given dialog. Nothing else in onClick changes any state.
@@ -18,8 +15,6 @@ public final class DismissDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AlertDialog dialog = this.dialog;
-        SpeechRecognizer recognizer = MainActivity.speechRecognizer;
         dialog.dismiss();
     }
 }

@@ -24,10 +24,6 @@ public final class DownloadConfirmListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        WebFragment fragment = this.fragment;
-        String url = this.url;
-        String userAgent = this.userAgent;
-        String fileName = this.fileName;
         // The page's cookies and user agent are copied onto the request, so the download is sent
         // with the same session as the WebView.
         String cookies = CookieManager.getInstance().getCookie(url);
@@ -35,9 +31,8 @@ public final class DownloadConfirmListener implements DialogInterface.OnClickLis
         request.addRequestHeader("Cookie", cookies);
         request.addRequestHeader("User-Agent", userAgent);
         request.allowScanningByMediaScanner();
-        // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED: the notification shows while the download runs
-        // and stays after it completes.
-        request.setNotificationVisibility(1);
+        // The notification shows while the download runs and stays after it completes.
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         DownloadManager dm = (DownloadManager) fragment.context.getSystemService(Context.DOWNLOAD_SERVICE);
         // Saves into the public Downloads folder under fileName, as built by the caller.
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);

@@ -23,10 +23,9 @@ public final class DownloadStartListener implements DownloadListener {
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition,
                                       String mimeType, long contentLength) {
-        WebFragment fragment = this.fragment;
         // Storage permission is only requested at runtime on API 23 and above. Older versions
         // grant it at install time.
-        if (Build.VERSION.SDK_INT >= 23 && fragment.context.checkSelfPermission(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && fragment.context.checkSelfPermission(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
             // When permission has to be asked for, this download is not started. The user must tap

@@ -17,6 +17,6 @@ public final class ExitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        (this.activity).finishAffinity();
+        activity.finishAffinity();
     }
 }

@@ -4,9 +4,6 @@ import android.view.View;
 
 import com.brilarel.ravibrowserxlr.WebFragment;
 
-/**
- * Calls navigateHome instead of stepping back through WebView history.
- */
 public final class GoBackListener implements View.OnClickListener {
     public final WebFragment fragment;
 
@@ -16,6 +13,7 @@ public final class GoBackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.navigateHome();
+        // All back handling is left to WebFragment.navigateBack.
+        fragment.navigateBack();
     }
 }

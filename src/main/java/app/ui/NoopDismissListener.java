@@ -2,8 +2,6 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import com.brilarel.ravibrowserxlr.WebFragment;
-
 /**
  * Dismisses the dialog
  */
@@ -15,7 +13,6 @@ public final class NoopDismissListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = WebFragment.DEFAULT_INDEX;
         dialog.dismiss();
     }
 }

@@ -14,7 +14,6 @@ public final class OnSearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeFragment fragment = this.fragment;
         // The text is trimmed, so whitespace-only input counts as empty and shows the toast
         // instead of searching.
         String query = fragment.binding.searchEditText.getText().toString().trim();

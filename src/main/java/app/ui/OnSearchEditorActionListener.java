@@ -16,7 +16,6 @@ public final class OnSearchEditorActionListener implements TextView.OnEditorActi
 
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        HomeFragment fragment = this.fragment;
         boolean flag = false;
         // Only the IME search action is handled. Other actions return false, so the editor's
         // default handling still runs.

@@ -16,6 +16,6 @@ public final class OpenGoogleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        (this.activity).showWebPage("https://google.com");
+        activity.showWebPage("https://google.com");
     }
 }

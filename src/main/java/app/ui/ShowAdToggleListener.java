@@ -15,14 +15,12 @@ public final class ShowAdToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SiteAdapter holder = this.holder;
-        SiteItem item = this.item;
         // Assumes the adapter's listener is an OnSiteClickListener. Any other SiteClickListener
         // makes this cast throw.
         HomeFragment fragment = ((OnSiteClickListener) holder.clickListener).fragment;
         // One flag is shared by all tiles and flips on each click. It defaults to false, so the
         // first open goes straight to the site, and the next open shows an interstitial first.
-        if (Boolean.valueOf(fragment.appPreferences.preferences.getBoolean("showad", false))) {
+        if (fragment.appPreferences.preferences.getBoolean("showad", false)) {
             fragment.appPreferences.put("showad", Boolean.FALSE);
             fragment.showInterstitialThenOpen(item.url);
         } else {

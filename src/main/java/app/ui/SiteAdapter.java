@@ -72,10 +72,10 @@ public class SiteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             super(view);
             // Id of the view being looked up, reported if it is missing
             int id = R.id.imageIv;
-            ImageView imageView = (ImageView) view.findViewById(R.id.imageIv);
+            ImageView imageView = view.findViewById(R.id.imageIv);
             if (imageView != null) {
                 id = R.id.nameTv;
-                TextView nameView = (TextView) view.findViewById(R.id.nameTv);
+                TextView nameView = view.findViewById(R.id.nameTv);
                 if (nameView != null) {
                     binding = new SiteLayoutBinding((LinearLayout) view, imageView, nameView);
                     return;

@@ -16,7 +16,6 @@ public final class SplashStartListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SplashActivity activity = this.activity;
 
         // The dialog is shown before loading starts. SplashAdListener dismisses it in its
         // callbacks.

@@ -23,7 +23,6 @@ public final class VoiceSwitchListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        MainActivity activity = this.activity;
         if (isChecked) {
             // The flag is static, so every MainActivity and fragment that reads it sees the
             // change.

@@ -1,10 +1,7 @@
 package app.ui;
 
-import android.speech.SpeechRecognizer;
 import android.view.View;
 import android.widget.TextView;
-
-import com.brilarel.ravibrowserxlr.MainActivity;
 
 /**
  * Restores the welcome state of the shared dialog: the title, the caller's message, and the last
@@ -38,16 +35,6 @@ public final class WelcomeTextListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TextView titleTv = this.titleTv;
-        TextView bodyTv = this.bodyTv;
-        String message = this.message;
-        TextView firstTv = this.firstTv;
-        TextView secondTv = this.secondTv;
-        TextView thirdTv = this.thirdTv;
-        TextView fourthTv = this.fourthTv;
-        TextView fifthTv = this.fifthTv;
-        TextView sixthTv = this.sixthTv;
-        SpeechRecognizer recognizer = MainActivity.speechRecognizer;
         titleTv.setText("Welcome");
         bodyTv.setText(message);
         // This is the reverse of AgreementTextListener, which hides the third and fourth views.

@@ -71,7 +71,6 @@ public class HomeFragment extends Fragment implements RecognitionListener {
                     EditText search_et = view.findViewById(R.id.search_et);
                     if (search_et != null) {
                         binding = new HomeBinding((LinearLayout) view, rv_site, search_box, search_btn, search_et);
-                        SpeechRecognizer speechRecognizer = MainActivity.speechRecognizer;
 
                         siteList = new ArrayList<>();
                         siteList.add(new SiteItem(R.drawable.flipkart, "Flipkart", "https://www.flipkart.com/?affid=sampleaff&affExtParam1=aibrowser&affExtParam2=com.xonbrowser.browserxo"));
@@ -232,10 +231,9 @@ public class HomeFragment extends Fragment implements RecognitionListener {
 
     @Override
     public void onError(int error) {
-        // SpeechRecognizer error 1 is ERROR_NETWORK_TIMEOUT and error 2 is ERROR_NETWORK. For
-        // these, only a toast is shown and listening is not restarted. Every other error restarts
-        // listening right away.
-        if (error == 2 || error == 1) {
+        // For network errors only a toast is shown and listening is not restarted. Every other
+        // error restarts listening right away.
+        if (error == SpeechRecognizer.ERROR_NETWORK || error == SpeechRecognizer.ERROR_NETWORK_TIMEOUT) {
             Toast.makeText(context, "Check your network and restart " + context.getString(R.string.app_name), Toast.LENGTH_SHORT).show();
         }else {
             ((MainActivity)getActivity()).startRecognition(this);
@@ -249,7 +247,7 @@ public class HomeFragment extends Fragment implements RecognitionListener {
         ArrayList<String> matches = results
                 .getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
         if (matches != null){
-            String command = matches.get(0).toString().toLowerCase().trim();
+            String command = matches.get(0).toLowerCase().trim();
             Log.d("TEST_AI_BROWSER", "onResults: "+command);
             // Supported commands: "open <site>", "aisha open <site>", "search <query>"
             if (command.startsWith("open")) {

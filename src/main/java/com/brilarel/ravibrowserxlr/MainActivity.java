@@ -75,8 +75,8 @@ public class MainActivity extends AppCompatActivity {
 
         // If IS_AGREE is stored as true, the dialog is skipped and only the microphone permission
         // is requested. A missing value reads as false, so the dialog appears on a fresh install.
-        Boolean isFirstTime = (agreementPrefs = new AppPreferences(this, "agree")).preferences.getBoolean("IS_AGREE", false);
-        if (isFirstTime) {
+        boolean agreed = (agreementPrefs = new AppPreferences(this, "agree")).preferences.getBoolean("IS_AGREE", false);
+        if (agreed) {
             requestAudioPermission();
         } else {
             //  Alert Dialog Builder Pop
@@ -131,7 +131,7 @@ public class MainActivity extends AppCompatActivity {
         View navHostView;
         // From API 28 on, requireViewById throws by itself when the id is missing. The older
         // branch reproduces that with the same exception type.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             navHostView = requireViewById(R.id.nav_host_fragment);
         } else {
             navHostView = findViewById(R.id.nav_host_fragment);
@@ -176,24 +176,24 @@ public class MainActivity extends AppCompatActivity {
         super.onDestroy();
         // Undoes the mute applied in onResume. On API 23 and above, adjustStreamVolume with flags
         // 0 shows no volume UI. Below that, setStreamMute is used instead.
-        AudioManager mAlramMAnager = (AudioManager) getSystemService(AUDIO_SERVICE);
+        AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            mAlramMAnager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_UNMUTE, 0);
+            audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_UNMUTE, 0);
         } else {
-            mAlramMAnager.setStreamMute(AudioManager.STREAM_MUSIC, false);
+            audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        AudioManager mAlramMAnager = (AudioManager) getSystemService(AUDIO_SERVICE);
+        AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Mutes the music stream every time the activity returns to the foreground. The
             // matching unmute happens in onPause, and again in onDestroy.
-            mAlramMAnager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_MUTE, 0);
+            audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_MUTE, 0);
         } else {
-            mAlramMAnager.setStreamMute(AudioManager.STREAM_MUSIC, true);
+            audioManager.setStreamMute(AudioManager.STREAM_MUSIC, true);
         }
 
         // Recognition restarts only if startRecognition ran earlier, since that is where listening
@@ -324,8 +324,8 @@ public class MainActivity extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.action_menu, menu);
         MenuItem item = menu.findItem(R.id.action_day_night);
         item.setActionView(R.layout.switch_item);
-        SwitchCompat darkModeSwitch = item.getActionView().findViewById(R.id.light_dark_switch);
-        darkModeSwitch.setOnCheckedChangeListener(new VoiceSwitchListener(this));
+        SwitchCompat voiceSwitch = item.getActionView().findViewById(R.id.light_dark_switch);
+        voiceSwitch.setOnCheckedChangeListener(new VoiceSwitchListener(this));
         return true;
     }
 
@@ -341,11 +341,11 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        AudioManager mAlramMAnager = (AudioManager) getSystemService(AUDIO_SERVICE);
+        AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            mAlramMAnager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_UNMUTE, 0);
+            audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_UNMUTE, 0);
         } else {
-            mAlramMAnager.setStreamMute(AudioManager.STREAM_MUSIC, false);
+            audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
         }
         if (speechRecognizer != null) {
             speechRecognizer.stopListening();
@@ -430,7 +430,7 @@ public class MainActivity extends AppCompatActivity {
 
 
     public final void requestAudioPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] PERMISSIONS = {Manifest.permission.RECORD_AUDIO};
             // Asks only on API 23 and above, and only when RECORD_AUDIO is not already granted.
             // The code 1000 is checked in onRequestPermissionsResult.

@@ -32,14 +32,14 @@ import b.e.e.w;
 import app.ui.DownloadConfirmListener;
 import app.ui.DownloadStartListener;
 import app.ui.GoBackListener;
+import app.ui.GoHomeListener;
 import app.ui.GoForwardListener;
 import app.ui.NoopDismissListener;
 import app.ui.ProgressChromeClient;
 import app.ui.ReloadListener;
-import app.ui.WebActionListener;
+import app.ui.ShareListener;
 import app.ui.WebBannerAdListener;
 import app.ui.WebFragmentArgs;
-import app.ui.WebMenuListener;
 import app.ui.databinding.WebBinding;
 
 import common.util.share.ActivityHolder;
@@ -177,11 +177,11 @@ public class WebFragment extends Fragment implements RecognitionListener {
     binding.actionsMenu.addButton(refresh);
     binding.actionsMenu.addButton(share);
 
-    home.setOnClickListener(new GoBackListener(this) );
-    prev.setOnClickListener(new WebActionListener(this) );
+    home.setOnClickListener(new GoHomeListener(this) );
+    prev.setOnClickListener(new GoBackListener(this) );
     next.setOnClickListener(new GoForwardListener(this) );
     refresh.setOnClickListener(new ReloadListener(this) );
-    share.setOnClickListener(new WebMenuListener(this) );
+    share.setOnClickListener(new ShareListener(this) );
 
     // Recognition starts here only when voice control is on; otherwise it starts only through the
     // speech callbacks.
@@ -289,7 +289,7 @@ public class WebFragment extends Fragment implements RecognitionListener {
     if(data != null){
 
       // Only the first recognition candidate is used; an empty list would make get(0) throw.
-      String result = data.get(0).toString().toLowerCase().trim();
+      String result = data.get(0).toLowerCase().trim();
       Log.d("TEST_AI_BROWSER", "onResults: " + result);
 
       if(result.startsWith("search")){

@@ -4,16 +4,18 @@ import android.view.View;
 
 import com.brilarel.ravibrowserxlr.WebFragment;
 
-public final class WebMenuListener implements View.OnClickListener {
+/**
+ * Calls navigateHome instead of stepping back through WebView history.
+ */
+public final class GoHomeListener implements View.OnClickListener {
     public final WebFragment fragment;
 
-    public WebMenuListener(WebFragment fragment) {
+    public GoHomeListener(WebFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        // This button shares the current page rather than opening a menu.
-        fragment.shareCurrentPage();
+        fragment.navigateHome();
     }
 }
