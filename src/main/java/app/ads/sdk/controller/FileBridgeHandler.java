@@ -41,11 +41,10 @@ public class FileBridgeHandler
         try
         {
             //based on requested function, perform stuff
-            String functionName = request.functionName;
             JSONObject functionParams = request.functionParams;
             // A missing functionParams is null, and the resulting NullPointerException in the
             // resolve step is answered as a failure.
-            switch (functionName)
+            switch (request.functionName)
             {
                 case "saveFile":
                     bridgeFile = resolveFile(functionParams, basePath);
@@ -143,8 +142,7 @@ public class FileBridgeHandler
         String folderPath = FileUtils.buildPath(basePath, targetPath);
         // Rejects folder paths that resolve outside basePath, such as "../x".
         checkInsideBase(basePath, new File(folderPath));
-        FileHandle bridgeFile = new FileHandle(folderPath);
-        return bridgeFile;
+        return new FileHandle(folderPath);
     }
 
     /**
@@ -164,8 +162,7 @@ public class FileBridgeHandler
         // fileName is checked separately because it can climb out by itself. For example, filePath
         // "docs" with fileName "../../x" passes the folder check but fails this one.
         checkInsideBase(basePath, new File(folderPath, targetName));
-        FileHandle bridgeFile = new FileHandle(folderPath, targetName);
-        return bridgeFile;
+        return new FileHandle(folderPath, targetName);
     }
 
     /**
@@ -195,11 +192,9 @@ public class FileBridgeHandler
      */
     public final JSONObject buildResult(BridgeRequest request, JSONObject result)
     {
-        JSONObject resultObj = null;
         try
         {
-            resultObj = request.toJson().put("result", result);
-            return resultObj;
+            return request.toJson().put("result", result);
         }
         catch (Exception exc)
         {
@@ -216,11 +211,9 @@ public class FileBridgeHandler
      */
     public final JSONObject buildErrorResponse(BridgeRequest request, String error)
     {
-        JSONObject resultObj = null;
         try
         {
-            resultObj = request.toJson().put("errMsg", error);
-            return resultObj;
+            return request.toJson().put("errMsg", error);
         }
         catch (Exception exc)
         {

@@ -31,13 +31,13 @@ public class FileDownloadCallback implements Callback
      * sending the response, stack trace is printed.
      */
     @Override
-    public void onSuccess(FileHandle result)
+    public void onSuccess(FileHandle file)
     {
         try
         {
             // The saved file's JSON is reported under "result" through the request's success
             // callback.
-            responder.notifySuccess(request, handler.buildResult(request, result.toJson()));
+            responder.notifySuccess(request, handler.buildResult(request, file.toJson()));
         }
         catch (Exception error)
         {
@@ -54,7 +54,7 @@ public class FileDownloadCallback implements Callback
      * building or sending the response, stack trace is printed.
      */
     @Override
-    public void onError(FileHandle source, CallResponse error)
+    public void onError(FileHandle file, CallResponse error)
     {
         try
         {
