@@ -111,11 +111,11 @@ public class EventManager {
         public int primaryCode;
 
         /**
-         * Order is positional: zero is stored as primaryCode and one as fallbackCode.
+         * Order is positional: the first argument is primaryCode and the second fallbackCode.
          */
-        public EventCodes(int zero, int one) {
-            this.primaryCode = zero;
-            this.fallbackCode = one;
+        public EventCodes(int primaryCode, int fallbackCode) {
+            this.primaryCode = primaryCode;
+            this.fallbackCode = fallbackCode;
         }
     }
 }

@@ -10,12 +10,12 @@ public class LoadReporter extends EventReporter {
     }
 
     /**
-     * errorChannel goes out under the errorCode key; reason is put even when null.
+     * code goes out under the errorCode key; reason is put even when null.
      */
-    public void reportLoadFailed(long duration, int errorChannel, String reason) {
+    public void reportLoadFailed(long duration, int code, String reason) {
         Map<String, Object> event = new HashMap<>();
         event.put("duration", duration);
-        event.put("errorCode", errorChannel);
+        event.put("errorCode", code);
         event.put("reason", reason);
         this.report(EventType.LOAD_AD_FAILED, event);
     }
