@@ -102,11 +102,11 @@ public class EventManager {
     // Pair of codes for one event type; -1 means the event is not reported.
     public class EventCodes {
         /**
-         * Used when IntCompare.matches(1, instanceId) does not hold.
+         * Used when instanceId is not 1.
          */
         public int fallbackCode;
         /**
-         * Used when IntCompare.matches(1, instanceId) holds.
+         * Used when instanceId is 1.
          */
         public int primaryCode;
 

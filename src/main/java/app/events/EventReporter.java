@@ -3,7 +3,6 @@ package app.events;
 import app.ads.logging.EventMessage;
 import app.ads.mediation.AdType;
 import app.ads.mediation.tracking.BaseEventsManager;
-import support.core.util.IntCompare;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -44,7 +43,7 @@ public abstract class EventReporter {
         try {
             if (AdType.INTERSTITIAL.equals(manager.adFormat)) {
                 EventManager.EventCodes codes = manager.eventCodes.get(eventType);
-                return IntCompare.matches(1, manager.instanceId) ? codes.primaryCode : codes.fallbackCode;
+                return manager.instanceId == 1 ? codes.primaryCode : codes.fallbackCode;
             }
         } catch (Exception e) {
             e.printStackTrace();
