@@ -144,8 +144,7 @@ public class HomeFragment extends Fragment implements RecognitionListener {
                         siteList.add(new SiteItem(R.drawable.healthkart, "Healthkart", "https://inr.deals/2ZTGr"));
                         siteList.add(new SiteItem(R.drawable.himalaya, "Himalaya", "https://inr.deals/zpELy"));
                         siteList.add(new SiteItem(R.drawable.pinhealth, "Pinhealth", "https://inr.deals/5wtWg"));
-                        // context is assigned in onCreate, so this code depends on onCreate having run before
-                        // onCreateView.
+                        // context is assigned in onCreate, which runs before onCreateView.
                         appPreferences = new AppPreferences(context,"xxnbrowser");
                         progressDialog = new ProgressDialog(getContext());
                         progressDialog.setTitle("Showing Ads");
